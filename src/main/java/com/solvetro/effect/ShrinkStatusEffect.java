@@ -1,0 +1,111 @@
+package com.solvetro.effect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+/**
+ * Neutral effect that subtracts flat amounts from ten attributes, deepening with the amplifier.
+ * Each modifier has its own id, so only these entries are touched on removal.
+ */
+public class ShrinkStatusEffect extends MobEffect {
+    /**
+     * These ids differ from the enlarge ids, so both effects can be active without replacing each
+     * other's modifiers. Removal finds modifiers only by id, so renaming one leaves old modifiers
+     * behind.
+     */
+    private static final net.minecraft.resources.ResourceLocation SCALE_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.scale");
+    private static final net.minecraft.resources.ResourceLocation HEALTH_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.health");
+    private static final net.minecraft.resources.ResourceLocation SPEED_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.speed");
+    private static final net.minecraft.resources.ResourceLocation JUMP_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.jump");
+    private static final net.minecraft.resources.ResourceLocation STRENGTH_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.strength");
+    private static final net.minecraft.resources.ResourceLocation REACH_ENTITY_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.reach_entity");
+    private static final net.minecraft.resources.ResourceLocation REACH_BLOCK_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.reach_block");
+    private static final net.minecraft.resources.ResourceLocation GRAVITY_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.gravity");
+    private static final net.minecraft.resources.ResourceLocation STEP_HEIGHT_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.step_height");
+    private static final net.minecraft.resources.ResourceLocation FALL_DIST_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.fall_distance");
+
+    public ShrinkStatusEffect() {
+        super(MobEffectCategory.NEUTRAL, 0x6743CA);
+    }
+
+    @Override
+    public void addAttributeModifiers(AttributeMap attributes, int amplifier) {
+        // Keeps any modifiers declared through the base MobEffect applied as well.
+        super.addAttributeModifiers(attributes, amplifier);
+
+        // Amplifier 0 gives -0.2 scale and -0.1 to each stat. The scale cap of 0.95 is hit from
+        // amplifier 4 (0.2 × 5 = 1.0) and the stats cap from amplifier 9. With a base scale of 1.0
+        // the result stays at 0.05 or above.
+        double scaleShrink = Math.min(0.2 * (amplifier + 1), 0.95);
+        double statsShrink = Math.min(0.1 * (amplifier + 1), 0.95);
+
+        applyModifier(attributes, Attributes.SCALE, SCALE_ID, -scaleShrink);
+        applyModifier(attributes, Attributes.MAX_HEALTH, HEALTH_ID, -statsShrink);
+        applyModifier(attributes, Attributes.MOVEMENT_SPEED, SPEED_ID, -statsShrink);
+        applyModifier(attributes, Attributes.JUMP_STRENGTH, JUMP_ID, -statsShrink);
+        applyModifier(attributes, Attributes.ATTACK_DAMAGE, STRENGTH_ID, -statsShrink);
+        applyModifier(attributes, Attributes.ENTITY_INTERACTION_RANGE, REACH_ENTITY_ID, -statsShrink);
+        applyModifier(attributes, Attributes.BLOCK_INTERACTION_RANGE, REACH_BLOCK_ID, -statsShrink);
+        // Gravity also drops by the same amount as the other stats.
+        applyModifier(attributes, Attributes.GRAVITY, GRAVITY_ID, -statsShrink);
+        applyModifier(attributes, Attributes.STEP_HEIGHT, STEP_HEIGHT_ID, -statsShrink);
+        applyModifier(attributes, Attributes.SAFE_FALL_DISTANCE, FALL_DIST_ID, -statsShrink);
+    }
+
+    @Override
+    public void removeAttributeModifiers(AttributeMap attributes) {
+        super.removeAttributeModifiers(attributes);
+
+        removeModifier(attributes, Attributes.SCALE, SCALE_ID);
+        removeModifier(attributes, Attributes.MAX_HEALTH, HEALTH_ID);
+        removeModifier(attributes, Attributes.MOVEMENT_SPEED, SPEED_ID);
+        removeModifier(attributes, Attributes.JUMP_STRENGTH, JUMP_ID);
+        removeModifier(attributes, Attributes.ATTACK_DAMAGE, STRENGTH_ID);
+        removeModifier(attributes, Attributes.ENTITY_INTERACTION_RANGE, REACH_ENTITY_ID);
+        removeModifier(attributes, Attributes.BLOCK_INTERACTION_RANGE, REACH_BLOCK_ID);
+        removeModifier(attributes, Attributes.GRAVITY, GRAVITY_ID);
+        removeModifier(attributes, Attributes.STEP_HEIGHT, STEP_HEIGHT_ID);
+        removeModifier(attributes, Attributes.SAFE_FALL_DISTANCE, FALL_DIST_ID);
+    }
+
+    @Override
+    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+        // Runs the tick every tick so a missing modifier is restored at once.
+        return true;
+    }
+
+    @Override
+    public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+        var scaleInstance = entity.getAttribute(Attributes.SCALE);
+
+        // The scale modifier stands for all ten. If it is gone, every modifier is rebuilt.
+        // Entities without a SCALE attribute are never refreshed here.
+        if (scaleInstance != null && !scaleInstance.hasModifier(SCALE_ID)) {
+            this.addAttributeModifiers(entity.getAttributes(), amplifier);
+        }
+        // Returning true keeps the effect active.
+        return true;
+    }
+
+    private void applyModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id, double value) {
+        var instance = attributes.getInstance(attribute);
+        // Attributes the entity does not have are skipped.
+        if (instance != null) {
+            // Transient modifiers are not saved with the entity, so after a reload they are absent
+            // until the tick check re-adds them.
+            instance.removeModifier(id);
+            instance.addOrUpdateTransientModifier(new AttributeModifier(id, value, AttributeModifier.Operation.ADD_VALUE));
+        }
+    }
+
+    private void removeModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id) {
+        var instance = attributes.getInstance(attribute);
+        if (instance != null) {
+            instance.removeModifier(id);
+        }
+    }
+}
