@@ -1,5 +1,6 @@
 package com.solvetro.client;
 
+import com.solvetro.block.ModBlocks;
 import com.solvetro.block.ModWoodTypes;
 import com.solvetro.block.entity.ModBlockEntities;
 import com.solvetro.client.model.WeaselThiefModel;
@@ -16,17 +17,23 @@ import com.solvetro.client.renderer.WeaselThiefEntityRenderer;
 import com.solvetro.entity.ModEntityTypes;
 import com.solvetro.item.ModItems;
 
+import java.util.List;
+
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.blockentity.HangingSignRenderer;
 import net.minecraft.client.renderer.blockentity.SignRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BowItem;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.registries.DeferredBlock;
 
 @EventBusSubscriber(modid = "gilemod", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientRenderers {
@@ -86,6 +93,19 @@ public class ClientRenderers {
             registerBowPullProperties((BowItem) ModItems.DAYBREAK_CHRONICLES.get());
 
             Sheets.addWoodType(ModWoodTypes.GHOSTLY_WOOD_TYPE);
+
+            // The same render layers the Fabric client set: cutout for these 16, translucent for
+            // the end cloud and the star.
+            for (DeferredBlock<Block> block : List.of(ModBlocks.MOON_FLOWER, ModBlocks.POTTED_MOON_FLOWER,
+                    ModBlocks.GLOOMY_FLOWER, ModBlocks.POTTED_GLOOMY_FLOWER, ModBlocks.DRY_FLOWER,
+                    ModBlocks.POTTED_DRY_FLOWER, ModBlocks.GHOSTLY_SAPLING, ModBlocks.POTTED_GHOSTLY_SAPLING,
+                    ModBlocks.END_GRASS, ModBlocks.TALL_END_GRASS, ModBlocks.PEARLESCENT_CHAIN,
+                    ModBlocks.MOON_LANTERN, ModBlocks.GHOSTLY_DOOR, ModBlocks.GHOSTLY_TRAPDOOR,
+                    ModBlocks.MOON_FIRE, ModBlocks.MOON_CAMPFIRE)) {
+                ItemBlockRenderTypes.setRenderLayer(block.get(), RenderType.cutout());
+            }
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.END_CLOUD.get(), RenderType.translucent());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.STAR.get(), RenderType.translucent());
         });
     }
 

@@ -21,11 +21,11 @@ public class ModEntityTypes {
      * default tracking range and update interval.
      */
     public static final DeferredHolder<EntityType<?>, EntityType<FateArrowEntity>> FATE_ARROW =
-            ENTITY_TYPES.register("fate_arrow", () -> EntityType.Builder.of(FateArrowEntity::new, MobCategory.MISC)
+            ENTITY_TYPES.register("fate_arrow", () -> EntityType.Builder.<FateArrowEntity>of(FateArrowEntity::new, MobCategory.MISC)
                     .sized(0.5f, 0.5f).build("fate_arrow"));
 
     public static final DeferredHolder<EntityType<?>, EntityType<VentiArrowEntity>> VENTI_ARROW =
-            ENTITY_TYPES.register("venti_arrow", () -> EntityType.Builder.of(VentiArrowEntity::new, MobCategory.MISC)
+            ENTITY_TYPES.register("venti_arrow", () -> EntityType.Builder.<VentiArrowEntity>of(VentiArrowEntity::new, MobCategory.MISC)
                     .sized(0.5f, 0.5f).build("venti_arrow"));
 
     /**

@@ -1,0 +1,11 @@
+// Stand-in for DataFixerUpper's DynamicOps: plain, for running the mod off-game.
+package com.mojang.serialization;
+
+public interface DynamicOps<T> {
+    T empty();
+    T emptyMap();
+    T createString(String value);
+    DataResult<String> getStringValue(T input);
+    DataResult<T> get(T input, String key);
+    T set(T input, String key, T value);
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's ModelPart: plain, for running the mod off-game.
+package net.minecraft.client.model.geom;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.stream.Stream;
+
+public final class ModelPart {
+    public float x, y, z, xRot, yRot, zRot;
+    public boolean visible = true;
+    public final List<Cube> cubes;
+    private final Map<String, ModelPart> children;
+    private PartPose initialPose = PartPose.ZERO;
+
+    public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
+        this.cubes = cubes;
+        this.children = children;
+    }
+
+    public ModelPart getChild(String name) {
+        ModelPart part = children.get(name);
+        if (part == null) throw new NoSuchElementException("Can't find part " + name);
+        return part;
+    }
+
+    public void setInitialPose(PartPose pose) { this.initialPose = pose; }
+    public void resetPose() { loadPose(initialPose); }
+
+    public void loadPose(PartPose pose) {
+        x = pose.x; y = pose.y; z = pose.z;
+        xRot = pose.xRot; yRot = pose.yRot; zRot = pose.zRot;
+    }
+
+    public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
+        if (visible) children.values().forEach(c -> c.render(poseStack, buffer, packedLight, packedOverlay, color));
+    }
+
+    public Stream<ModelPart> getAllParts() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::getAllParts)); }
+
+    public static class Cube {
+        public final float minX, minY, minZ, maxX, maxY, maxZ;
+
+        public Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+            this.minX = minX; this.minY = minY; this.minZ = minZ;
+            this.maxX = maxX; this.maxY = maxY; this.maxZ = maxZ;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Direction: plain, for running the mod off-game.
+package net.minecraft.core;
+
+import java.util.Locale;
+import net.minecraft.util.StringRepresentable;
+
+public enum Direction implements StringRepresentable {
+    DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z), SOUTH(0, 0, 1, Axis.Z), WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
+
+    private final int stepX;
+    private final int stepY;
+    private final int stepZ;
+    private final Axis axis;
+
+    Direction(int stepX, int stepY, int stepZ, Axis axis) { this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ; this.axis = axis; }
+
+    public int getStepX() { return stepX; }
+    public int getStepY() { return stepY; }
+    public int getStepZ() { return stepZ; }
+    public Axis getAxis() { return axis; }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+    public static Direction getNearest(double x, double y, double z) { Direction best = NORTH; double max = -Double.MAX_VALUE; for (Direction d : values()) { double dot = x * d.stepX + y * d.stepY + z * d.stepZ; if (dot > max) { max = dot; best = d; } } return best; }
+
+    public String getName() { return name().toLowerCase(Locale.ROOT); }
+    @Override public String getSerializedName() { return getName(); }
+
+    public enum Axis implements StringRepresentable {
+        X, Y, Z;
+
+        public boolean isHorizontal() { return this != Y; }
+
+        @Override public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource: plain, for running the mod off-game.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    HOSTILE, NEUTRAL, PLAYERS
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's TooltipFlag: plain, for running the mod off-game.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag NORMAL = () -> false;
+
+    boolean isAdvanced();
+}

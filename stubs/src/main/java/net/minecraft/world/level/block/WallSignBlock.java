@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's WallSignBlock: plain, for running the mod off-game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class WallSignBlock extends SignBlock {
+    public WallSignBlock(WoodType type, Properties properties) { super(type, properties); }
+}

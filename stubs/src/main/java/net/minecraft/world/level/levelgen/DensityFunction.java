@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DensityFunction: plain, for running the mod off-game.
+package net.minecraft.world.level.levelgen;
+
+public interface DensityFunction {
+    double compute(FunctionContext context);
+
+    interface FunctionContext {
+        int blockX();
+        int blockY();
+        int blockZ();
+    }
+
+    record SinglePointContext(int blockX, int blockY, int blockZ) implements FunctionContext {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ConfiguredFeature: plain, for running the mod off-game.
+package net.minecraft.world.level.levelgen.feature;
+
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {}

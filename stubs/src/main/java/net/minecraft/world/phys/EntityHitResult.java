@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's EntityHitResult: plain, for running the mod off-game.
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityHitResult extends HitResult {
+    private final Entity entity;
+
+    public EntityHitResult(Entity entity, Vec3 location) { super(location); this.entity = entity; }
+
+    public Entity getEntity() { return entity; }
+    public Type getType() { return Type.ENTITY; }
+}
