@@ -6,5 +6,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public final class TreeGrower {
-    public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {}
+    private final String name;
+    private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, tree, flowers;
+
+    public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
+        this.name = name; this.megaTree = megaTree; this.tree = tree; this.flowers = flowers;
+    }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's ItemEnchantments: plain, for running the mod off-game.
-package net.minecraft.world.item.component;
+package net.minecraft.world.item.enchantment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Holder;
-import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ItemEnchantments {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
