@@ -30,7 +30,7 @@ public class JellyOnAStickItem extends Item {
             return InteractionResultHolder.pass(stack);
         }
         // As the carrot on a stick: the type is read now, as the entity registry is filled by then.
-        Entity vehicle = player.getVehicle();
+        Entity vehicle = player.getControlledVehicle();
         if (vehicle instanceof ItemSteerable steerable && vehicle.getType() == type.get() && steerable.boost()) {
             stack.hurtAndBreak(consumeDamage, player, LivingEntity.getSlotForHand(hand));
             return InteractionResultHolder.success(stack);

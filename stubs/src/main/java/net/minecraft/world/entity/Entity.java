@@ -214,6 +214,9 @@ public abstract class Entity implements SyncedDataHolder {
     @Nullable
     public Entity getVehicle() { return vehicle; }
 
+    @Nullable
+    public Entity getControlledVehicle() { return vehicle != null && vehicle.getControllingPassenger() == this ? vehicle : null; }
+
     public boolean isVehicle() { return !passengers.isEmpty(); }
 
     @Nullable
