@@ -122,7 +122,7 @@ public class TsaritsasScepterItem extends SwordItem {
                                     // Within one block of the player, freezing reaches one block
                                     // further: each such block and its six face neighbours.
                                     for (BlockPos neighborPos : BlockPos.withinManhattan(pos, 1, 1, 1)) {
-                                        if (level.getBlockState(neighborPos).is(Blocks.WATER)) {
+                                        if (neighborPos.distManhattan(pos) <= 1 && level.getBlockState(neighborPos).is(Blocks.WATER)) {
                                             level.setBlockAndUpdate(neighborPos, Blocks.ICE.defaultBlockState());
                                         }
                                     }

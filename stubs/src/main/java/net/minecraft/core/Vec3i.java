@@ -20,6 +20,8 @@ public class Vec3i {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    public int distManhattan(Vec3i other) { return Math.abs(other.x - x) + Math.abs(other.y - y) + Math.abs(other.z - z); }
+
     @Override public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
     @Override public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
