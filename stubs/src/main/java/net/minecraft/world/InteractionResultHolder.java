@@ -7,7 +7,6 @@ public class InteractionResultHolder<T> {
 
     public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
     public InteractionResult getResult() { return result; }
-    public T getObject() { return object; }
     public static <T> InteractionResultHolder<T> success(T type) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, type); }
     public static <T> InteractionResultHolder<T> consume(T type) { return new InteractionResultHolder<>(InteractionResult.CONSUME, type); }
     public static <T> InteractionResultHolder<T> pass(T type) { return new InteractionResultHolder<>(InteractionResult.PASS, type); }

@@ -14,8 +14,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String getMsgId() { return msgId; }
-
     @Nullable
     public Entity getEntity() { return causingEntity; }
 }

@@ -36,16 +36,4 @@ public abstract class Animal extends AgeableMob {
     public void setInLove(Player player) { this.inLove = 600; }
 
     public boolean isInLove() { return this.inLove > 0; }
-
-    public void spawnChildFromBreeding(ServerLevel level, Animal mate) {
-        AgeableMob baby = this.getBreedOffspring(level, mate);
-        if (baby == null) return;
-        baby.setBaby(true);
-        baby.setPos(this.position());
-        this.setAge(6000);
-        mate.setAge(6000);
-        this.inLove = 0;
-        mate.inLove = 0;
-        level.addFreshEntity(baby);
-    }
 }

@@ -21,8 +21,6 @@ public abstract class AbstractVillager extends AgeableMob {
     public void setTradingPlayer(@Nullable Player tradingPlayer) { this.tradingPlayer = tradingPlayer; }
 
     @Nullable
-    public Player getTradingPlayer() { return this.tradingPlayer; }
-
     public boolean isTrading() { return this.tradingPlayer != null; }
 
     public MerchantOffers getOffers() {

@@ -16,8 +16,6 @@ public abstract class Projectile extends Entity {
     public void setOwner(@Nullable Entity owner) { this.owner = owner; }
 
     @Nullable
-    public Entity getOwner() { return owner; }
-
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         double spread = 0.0075 * inaccuracy;
         Vec3 motion = new Vec3(x, y, z).normalize().add(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread).scale(velocity);

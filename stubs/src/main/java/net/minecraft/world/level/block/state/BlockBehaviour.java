@@ -87,7 +87,6 @@ public abstract class BlockBehaviour {
         public boolean canOcclude() { return props().canOcclude; }
         public boolean blocksMotion() { return props().hasCollision; }
         public boolean canBeReplaced() { return props().replaceable; }
-        public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
         public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction direction) { return blocksMotion() && canOcclude(); }
         public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(asState(), level, pos); }
         public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(asState(), level, pos, random); }

@@ -19,8 +19,6 @@ public abstract class StateHolder<O, S> {
         return (T) v;
     }
 
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
     public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value) {
         getValue(property);
         Map<Property<?>, Comparable<?>> wanted = new HashMap<>(values);
