@@ -70,12 +70,23 @@ class ClientTest extends GileTest {
     }
 
     @Test
-    void modelPoses() {
-        ModelPart moth = pose(spawn(MOTH.get(), 0, 64, 0), 0, 1, 0);
+    void j33Moth() {
+        MothEntity plain = spawn(MOTH.get(), 0, 64, 0);
+        Object plainModel = model(plain);
+        ModelPart moth = pose(plain, 0, 1, 0);
         assertEquals(Mth.sin(0.7F) * 0.9F, moth.getChild("left_wing_front").zRot, 1e-5);
         assertEquals(-Mth.sin(0.7F) * 0.9F, moth.getChild("right_wing_front").zRot, 1e-5);
         assertEquals(-Mth.sin(1.0F) * 0.72F, moth.getChild("right_wing_back").zRot, 1e-5);
+        MothEntity radiance = named(MOTH.get(), "rAdIaNcE");
+        assertNotSame(plainModel, model(radiance));
+        assertEquals(List.of("[moth] 1.2"), draw(radiance));
+        assertEquals(Mth.sin(0.5F) * 0.7F, pose(radiance, 0, 1, 0).getChild("left_wing_front").zRot, 1e-5);
+        radiance.setBaby(true);
+        assertEquals(List.of("[moth] 0.5"), draw(radiance));
+    }
 
+    @Test
+    void modelPoses() {
         ModelPart body = pose(spawn(LUMINOUS.get(), 0, 64, 0), 0, 5, 0).getChild("body");
         assertEquals(-0.2F - Mth.cos(0.5F) * 0.08F, body.getChild("left_ear").zRot, 1e-5);
         assertEquals(0.2F + Mth.cos(0.5F) * 0.08F, body.getChild("right_ear").zRot, 1e-5);
@@ -104,12 +115,6 @@ class ClientTest extends GileTest {
 
     @Test
     void renderersPickByNameVariantAndAge() {
-        MothEntity radiance = named(MOTH.get(), "rAdIaNcE");
-        assertEquals(List.of("[moth] 1.2"), draw(radiance));
-        assertEquals(Mth.sin(0.5F) * 0.7F, pose(radiance, 0, 1, 0).getChild("left_wing_front").zRot, 1e-5);
-        radiance.setBaby(true);
-        assertEquals(List.of("[moth] 0.5"), draw(radiance));
-
         HoveringGhostEntity ghost = spawn(HOVERING_GHOST.get(), 0, 64, 0);
         Object normal = model(ghost);
         assertNotSame(normal, model(named(HOVERING_GHOST.get(), "nyan cat")));
