@@ -157,6 +157,16 @@ class BlockTest extends GileTest {
     }
 
     @Test
+    void blocksNeedingAToolAreMineable() {
+        Set<String> mineable = new HashSet<>();
+        for (String tool : List.of("pickaxe", "shovel"))
+            JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/data/minecraft/tags/block/mineable/" + tool + ".json")))
+                    .getAsJsonObject().getAsJsonArray("values").forEach(id -> mineable.add(id.getAsString()));
+        List<String> needingATool = ModBlocks.BLOCKS.getEntries().stream().filter(b -> b.get().properties().requiresCorrectToolForDrops).map(b -> b.getId().toString()).toList();
+        assertTrue(mineable.containsAll(needingATool), () -> needingATool.stream().filter(id -> !mineable.contains(id)).toList().toString());
+    }
+
+    @Test
     void j30OtherBlocks() {
         for (Block ore : List.of(ModBlocks.PRIMOGEM_ORE.get(), ModBlocks.DEEPSLATE_PRIMOGEM_ORE.get(), ModBlocks.END_PRIMOGEM_ORE.get())) {
             Set<Integer> xp = new TreeSet<>();

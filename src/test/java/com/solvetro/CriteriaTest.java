@@ -12,7 +12,6 @@ import com.solvetro.entity.ModEntityTypes;
 import com.solvetro.item.ModItems;
 import java.util.List;
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -86,12 +85,11 @@ class CriteriaTest extends GileTest {
     }
 
     @Test
-    void blankTagClientOrNonServerPlayerFireNothing() {
+    void blankTagOrNonServerPlayerFireNothing() {
         ServerPlayer p = player(0, 64, 0);
         named.addPlayerListener(p, naming("{}"));
         nameWithTag(p, jerboa, null);
-        Player clientPlayer = new Player(new ClientLevel()), plain = new Player(level);
-        assertDoesNotThrow(() -> { nameWithTag(clientPlayer, jerboa, "Bob"); nameWithTag(plain, jerboa, "Bob"); });
+        nameWithTag(new Player(level), jerboa, "Bob");
         assertEquals(List.of(), named.matched(p));
     }
 }

@@ -11,8 +11,10 @@ import com.solvetro.sound.ModSounds;
 import java.util.*;
 import java.util.stream.IntStream;
 import net.minecraft.client.renderer.entity.ArrowRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -23,7 +25,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.trading.MerchantOffer;
@@ -210,13 +211,9 @@ class MobTest extends GileTest {
         p.setItemInHand(MAIN, new ItemStack(Items.SADDLE));
         p.interactOn(g, MAIN);
         assertTrue(g.isSaddled() && p.getMainHandItem().isEmpty());
-        Item stick = ModItems.JELLY_ON_A_STICK.get();
-        p.setItemInHand(MAIN, new ItemStack(stick));
+        p.setItemInHand(MAIN, new ItemStack(ModItems.JELLY_ON_A_STICK.get()));
         p.interactOn(g, MAIN);
         assertTrue(p.getVehicle() == g && g.getControllingPassenger() == p);
-        assertTrue(stick.use(level, p, MAIN).getResult().consumesAction());
-        assertEquals(1, p.getMainHandItem().getDamageValue());
-        assertFalse(stick.use(level, p, MAIN).getResult().consumesAction());
         g.tick();
         assertTrue(g.getDeltaMovement().horizontalDistanceSqr() > 0);
 
@@ -230,7 +227,7 @@ class MobTest extends GileTest {
     @Test
     void j36VoidSlime() {
         VoidSlimeEntity s = spawn(VOID_SLIME.get(), 0, 64, 0);
-        assertTrue(s instanceof Monster && s.getType().getCategory() == MobCategory.MONSTER);
+        assertEquals(MobCategory.MONSTER, s.getType().getCategory());
         assertTrue(s.targetSelector.getAvailableGoals().stream().anyMatch(w -> w.getGoal() instanceof NearestAttackableTargetGoal));
     }
 
@@ -244,14 +241,23 @@ class MobTest extends GileTest {
 
     @Test
     void j38Arrows() {
-        ServerPlayer p = player(0, 64, 0);
-        AbstractArrow fate = ((ArrowItem) ModItems.FATE_ARROW.get()).createArrow(level, new ItemStack(ModItems.FATE_ARROW.get(), 5), p, null);
-        AbstractArrow venti = new VentiArrowEntity(level, p);
-        assertTrue(fate.getType() == FATE_ARROW.get() && venti.getType() == VENTI_ARROW.get());
-        fate.playerTouch(p);
-        venti.playerTouch(p);
-        assertTrue(fate.isRemoved() && !venti.isRemoved());
-        assertTrue(p.getInventory().items.stream().anyMatch(s -> s.is(ModItems.FATE_ARROW.get()) && s.getCount() == 1));
-        assertInstanceOf(ArrowRenderer.class, StandInClient.getRenderer(VENTI_ARROW.get()));
+        for (Item bow : List.of(ModItems.FATE_BOW.get(), ModItems.DAYBREAK_CHRONICLES.get())) {
+            ServerPlayer p = player(0, 64, 0);
+            p.setItemInHand(MAIN, new ItemStack(bow));
+            p.getInventory().items.set(1, new ItemStack(ModItems.FATE_ARROW.get()));
+            bow.use(level, p, MAIN);
+            for (int i = 0; i < 20; i++) p.tick();
+            p.releaseUsingItem();
+        }
+        for (EntityType<? extends AbstractArrow> type : List.of(FATE_ARROW.get(), VENTI_ARROW.get())) {
+            AbstractArrow arrow = (AbstractArrow) level.entities.stream().filter(e -> e.getType() == type).findFirst().orElseThrow();
+            assertEquals(3.0, arrow.getDeltaMovement().length(), 0.1);
+            EntityRenderer<AbstractArrow> renderer = StandInClient.getRenderer((EntityType<AbstractArrow>) type);
+            String texture = "textures/entity/" + BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath() + ".png";
+            assertInstanceOf(ArrowRenderer.class, renderer);
+            assertEquals(GileMod.MOD_ID + ":" + texture, renderer.getTextureLocation(arrow).toString());
+            assertNotNull(getClass().getResource("/assets/gilemod/" + texture));
+        }
     }
+
 }

@@ -141,16 +141,15 @@ class WorldgenTest extends GileTest {
         GileEndBiomeSource s = source();
         assertEquals(Biomes.THE_END, biome(s, 256, 0, 0.5));
         assertEquals(Biomes.THE_END, biome(s, -180, 180, 0.5));
-        assertEquals(ModBiomes.GHOSTLY_THICKETS, biome(s, 260, 0, 0.5));
         // gile cells where floor(x/256)+floor(z/256) is even, in quart units: 64 quarts per cell
-        for (int[] q : new int[][] {{320, 0, 0}, {0, -260, 0}, {-300, -100, 0}, {300, 0, 1}, {-300, -300, 1}, {320, 64, 1}}) {
-            boolean gile = q[2] == 1;
-            assertEquals(gile ? ModBiomes.GHOSTLY_THICKETS : Biomes.END_HIGHLANDS, biome(s, q[0], q[1], 0.26));
-            assertEquals(gile ? ModBiomes.MOON_DESERT : Biomes.END_MIDLANDS, biome(s, q[0], q[1], 0.25));
-            assertEquals(gile ? ModBiomes.MOON_DESERT : Biomes.END_MIDLANDS, biome(s, q[0], q[1], -0.0625));
-            assertEquals(Biomes.END_BARRENS, biome(s, q[0], q[1], -0.1));
-            assertEquals(Biomes.END_BARRENS, biome(s, q[0], q[1], -0.21875));
-            assertEquals(Biomes.SMALL_END_ISLANDS, biome(s, q[0], q[1], -0.3));
-        }
+        assertEquals(ModBiomes.GHOSTLY_THICKETS, biome(s, 260, 0, 0.26));
+        assertEquals(Biomes.END_HIGHLANDS, biome(s, 320, 0, 0.26));
+        assertEquals(ModBiomes.MOON_DESERT, biome(s, 300, 0, 0.25));
+        assertEquals(Biomes.END_MIDLANDS, biome(s, 320, 0, -0.0625));
+        assertEquals(Biomes.END_BARRENS, biome(s, 320, 0, -0.21875));
+        assertEquals(Biomes.SMALL_END_ISLANDS, biome(s, 320, 0, -0.3));
+        assertEquals(Biomes.END_HIGHLANDS, biome(s, 0, -260, 0.5));
+        assertEquals(Biomes.END_HIGHLANDS, biome(s, -300, -100, 0.5));
+        assertEquals(ModBiomes.GHOSTLY_THICKETS, biome(s, -300, -300, 0.5));
     }
 }

@@ -94,7 +94,7 @@ public class ClientRenderers {
 
             Sheets.addWoodType(ModWoodTypes.GHOSTLY_WOOD_TYPE);
 
-            // The same render layers the Fabric client set: cutout for these 16, translucent for
+            // The render layers GileModClient set: cutout for these 16, translucent for
             // the end cloud and the star.
             for (DeferredBlock<Block> block : List.of(ModBlocks.MOON_FLOWER, ModBlocks.POTTED_MOON_FLOWER,
                     ModBlocks.GLOOMY_FLOWER, ModBlocks.POTTED_GLOOMY_FLOWER, ModBlocks.DRY_FLOWER,
