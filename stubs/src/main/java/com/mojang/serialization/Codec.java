@@ -8,23 +8,16 @@ import java.util.function.Function;
 public interface Codec<A> {
     <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
 
-    <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);
-
     Codec<String> STRING = new Codec<>() {
         public <T> DataResult<Pair<String, T>> decode(DynamicOps<T> ops, T input) { return ops.getStringValue(input).map(s -> Pair.of(s, ops.empty())); }
-        public <T> DataResult<T> encode(String input, DynamicOps<T> ops, T prefix) { return DataResult.success(ops.createString(input)); }
     };
 
     default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return decode(ops, input).map(Pair::getFirst); }
-
-
-    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return encode(input, ops, ops.empty()); }
 
     default MapCodec<A> fieldOf(String name) {
         Codec<A> self = this;
         return new MapCodec<>() {
             public <T> DataResult<A> decode(DynamicOps<T> ops, T input) { return ops.get(input, name).flatMap(v -> self.parse(ops, v)); }
-            public <T> T encode(A value, DynamicOps<T> ops, T map) { return ops.set(map, name, self.encodeStart(ops, value).getOrThrow()); }
         };
     }
 
@@ -34,7 +27,6 @@ public interface Codec<A> {
             public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, T input) {
                 return ops.get(input, name).result().map(v -> self.parse(ops, v).map(Optional::of)).orElse(DataResult.success(Optional.empty()));
             }
-            public <T> T encode(Optional<A> value, DynamicOps<T> ops, T map) { return value.isEmpty() ? map : ops.set(map, name, self.encodeStart(ops, value.get()).getOrThrow()); }
         };
     }
 
@@ -44,7 +36,6 @@ public interface Codec<A> {
             public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) {
                 return self.decode(ops, input).flatMap(p -> to.apply(p.getFirst()).map(s -> Pair.of((S) s, p.getSecond())));
             }
-            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) { return self.encode(from.apply(input), ops, prefix); }
         };
     }
 
@@ -53,11 +44,6 @@ public interface Codec<A> {
         return new MapCodec<E>() {
             public <T> DataResult<E> decode(DynamicOps<T> ops, T input) {
                 return ops.get(input, "type").flatMap(t -> self.parse(ops, t)).flatMap(a -> codec.apply(a).decode(ops, input).map(e -> (E) e));
-            }
-            public <T> T encode(E value, DynamicOps<T> ops, T map) {
-                A a = type.apply(value);
-                T out = ((MapCodec<E>) codec.apply(a)).encode(value, ops, map);
-                return ops.set(out, "type", self.encodeStart(ops, a).getOrThrow());
             }
         }.codec();
     }

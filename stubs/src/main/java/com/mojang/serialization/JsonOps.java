@@ -12,8 +12,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
     protected JsonOps() {}
 
     @Override public JsonElement empty() { return JsonNull.INSTANCE; }
-    @Override public JsonElement emptyMap() { return new JsonObject(); }
-    @Override public JsonElement createString(String value) { return new JsonPrimitive(value); }
 
     @Override public DataResult<String> getStringValue(JsonElement input) {
         return input instanceof JsonPrimitive p && p.isString() ? DataResult.success(p.getAsString()) : DataResult.error(() -> "Not a string: " + input);
@@ -22,11 +20,5 @@ public class JsonOps implements DynamicOps<JsonElement> {
     @Override public DataResult<JsonElement> get(JsonElement input, String key) {
         if (!(input instanceof JsonObject o)) return DataResult.error(() -> "Not a map: " + input);
         return o.has(key) ? DataResult.success(o.get(key)) : DataResult.error(() -> "No key " + key + " in " + input);
-    }
-
-    @Override public JsonElement set(JsonElement input, String key, JsonElement value) {
-        JsonObject o = input instanceof JsonObject m ? m.deepCopy() : new JsonObject();
-        o.add(key, value);
-        return o;
     }
 }

@@ -8,15 +8,12 @@ import java.util.function.Function;
 public abstract class MapCodec<A> {
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, T input);
 
-    public abstract <T> T encode(A input, DynamicOps<T> ops, T map);
-
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
 
     public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         MapCodec<A> self = this;
         return new MapCodec<>() {
             public <T> DataResult<S> decode(DynamicOps<T> ops, T input) { return self.decode(ops, input).map(to); }
-            public <T> T encode(S input, DynamicOps<T> ops, T map) { return self.encode(from.apply(input), ops, map); }
         };
     }
 
@@ -24,7 +21,6 @@ public abstract class MapCodec<A> {
         MapCodec<A> self = this;
         return new Codec<>() {
             public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) { return self.decode(ops, input).map(a -> Pair.of(a, input)); }
-            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) { return DataResult.success(self.encode(input, ops, ops.emptyMap())); }
         };
     }
 }

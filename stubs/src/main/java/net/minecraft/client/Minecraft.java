@@ -12,7 +12,6 @@ public class Minecraft {
     public static Minecraft getInstance() { return instance; }
 
     public void tick() {
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 }

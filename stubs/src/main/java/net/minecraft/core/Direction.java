@@ -21,8 +21,7 @@ public enum Direction implements StringRepresentable {
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public static Direction getNearest(double x, double y, double z) { Direction best = NORTH; double max = -Double.MAX_VALUE; for (Direction d : values()) { double dot = x * d.stepX + y * d.stepY + z * d.stepZ; if (dot > max) { max = dot; best = d; } } return best; }
 
-    public String getName() { return name().toLowerCase(Locale.ROOT); }
-    @Override public String getSerializedName() { return getName(); }
+    @Override public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
 
     public enum Axis implements StringRepresentable {
         X, Y, Z;

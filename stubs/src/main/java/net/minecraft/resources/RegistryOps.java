@@ -23,7 +23,6 @@ public class RegistryOps<T> extends DelegatingOps<T> {
                 return registryOps.lookupProvider.lookup(ResourceKey.<E>createRegistryKey(key.registry())).flatMap(l -> l.get(key))
                         .map(DataResult::success).orElseGet(() -> DataResult.error(() -> "Can't find element " + key));
             }
-            public <T> T encode(Holder.Reference<E> input, DynamicOps<T> ops, T map) { return map; }
         };
         return RecordCodecBuilder.of(o -> null, codec);
     }

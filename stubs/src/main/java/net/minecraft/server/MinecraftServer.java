@@ -2,9 +2,7 @@
 package net.minecraft.server;
 
 import java.util.function.BooleanSupplier;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.players.PlayerList;
-import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
@@ -12,10 +10,8 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
 
     public PlayerList getPlayerList() { return playerList; }
-    public RegistryAccess.Frozen registryAccess() { return StandInLauncher.registryAccess(); }
 
     public void tickServer(BooleanSupplier hasTimeLeft) {
-        NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(hasTimeLeft, this));
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(hasTimeLeft, this));
     }
 }

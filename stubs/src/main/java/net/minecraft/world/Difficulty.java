@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's Difficulty: plain, for running the mod off-game.
 package net.minecraft.world;
 
-public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }
+public enum Difficulty { NORMAL }

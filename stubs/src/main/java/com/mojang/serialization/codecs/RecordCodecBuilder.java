@@ -9,12 +9,11 @@ import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
 
 public final class RecordCodecBuilder<O, F> {
-    private final Function<O, F> getter;
     private final MapCodec<F> codec;
 
-    private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) { this.getter = getter; this.codec = codec; }
+    private RecordCodecBuilder(MapCodec<F> codec) { this.codec = codec; }
 
-    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(getter, codec); }
+    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(codec); }
 
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
 
@@ -22,7 +21,7 @@ public final class RecordCodecBuilder<O, F> {
 
     @SafeVarargs
     public static <O, R> RecordCodecBuilder<O, R> combine(Function<Object[], R> function, RecordCodecBuilder<O, ?>... fields) {
-        return new RecordCodecBuilder<>(null, new MapCodec<R>() {
+        return new RecordCodecBuilder<>(new MapCodec<R>() {
             public <T> DataResult<R> decode(DynamicOps<T> ops, T input) {
                 Object[] values = new Object[fields.length];
                 for (int i = 0; i < fields.length; i++) {
@@ -32,14 +31,8 @@ public final class RecordCodecBuilder<O, F> {
                 }
                 return DataResult.success(function.apply(values));
             }
-            public <T> T encode(R input, DynamicOps<T> ops, T map) {
-                for (RecordCodecBuilder<O, ?> field : fields) map = field.encodeField((O) input, ops, map);
-                return map;
-            }
         });
     }
-
-    private <T> T encodeField(O object, DynamicOps<T> ops, T map) { return codec.encode(getter.apply(object), ops, map); }
 
     public static final class Instance<O> {
         public <T1> Products.P1<O, T1> group(RecordCodecBuilder<O, T1> t1) { return new Products.P1<>(t1); }

@@ -9,6 +9,5 @@ import com.mojang.serialization.DynamicOps;
 public class ContextAwarePredicate {
     public static final Codec<ContextAwarePredicate> CODEC = new Codec<>() {
         public <T> DataResult<Pair<ContextAwarePredicate, T>> decode(DynamicOps<T> ops, T input) { return DataResult.success(Pair.of(new ContextAwarePredicate(), input)); }
-        public <T> DataResult<T> encode(ContextAwarePredicate input, DynamicOps<T> ops, T prefix) { return DataResult.success(ops.emptyMap()); }
     };
 }

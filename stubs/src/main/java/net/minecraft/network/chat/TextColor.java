@@ -11,7 +11,6 @@ public final class TextColor {
 
     @Nullable public static TextColor fromLegacyFormat(ChatFormatting formatting) { return formatting.isColor() ? new TextColor(formatting.getColor()) : null; }
 
-    public int getValue() { return value; }
     @Override public boolean equals(Object o) { return o instanceof TextColor c && c.value == value; }
     @Override public int hashCode() { return value; }
 }

@@ -11,8 +11,6 @@ public class ServerLevel extends Level {
 
     public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
 
-    public MinecraftServer getServer() { return server; }
-
     public boolean addFreshEntity(Entity entity) {
         if (entity instanceof ServerPlayer player) server.getPlayerList().getPlayers().add(player);
         return super.addFreshEntity(entity);

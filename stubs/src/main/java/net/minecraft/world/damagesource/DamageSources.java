@@ -7,5 +7,5 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSources {
     public DamageSources(RegistryAccess registry) {}
 
-    public DamageSource playerAttack(Player player) { return new DamageSource("player", player); }
+    public DamageSource playerAttack(Player player) { return new DamageSource(); }
 }

@@ -5,11 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-
-    protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-    }
+    protected MobEffect(MobEffectCategory category, int color) {}
 
     public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) { return true; }
 
@@ -18,6 +14,4 @@ public class MobEffect {
     public void addAttributeModifiers(AttributeMap attributeMap, int amplifier) {}
 
     public void removeAttributeModifiers(AttributeMap attributeMap) {}
-
-    public MobEffectCategory getCategory() { return this.category; }
 }

@@ -18,7 +18,6 @@ public abstract class AgeableMob extends PathfinderMob {
 
     public void setAge(int age) { this.age = age; }
 
-    @Override
     public boolean isBaby() { return this.age < 0; }
 
     public void setBaby(boolean baby) { this.setAge(baby ? -24000 : 0); }

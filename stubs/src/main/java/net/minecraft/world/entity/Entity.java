@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import java.util.concurrent.atomic.AtomicInteger;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -23,12 +22,10 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity implements SyncedDataHolder {
-    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private final EntityType<?> type;
     private final Level level;
-    private final int id = ENTITY_COUNTER.incrementAndGet();
-    protected final RandomSource random = RandomSource.create();
-    protected UUID uuid = new UUID(random.nextLong(), random.nextLong());
+    protected final RandomSource random;
+    protected UUID uuid = UUID.randomUUID();
     protected final SynchedEntityData entityData;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable
@@ -47,6 +44,7 @@ public abstract class Entity implements SyncedDataHolder {
     public Entity(EntityType<?> entityType, Level level) {
         this.type = entityType;
         this.level = level;
+        this.random = RandomSource.create(level.random.nextLong());
         SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
         this.defineSynchedData(builder);
         this.entityData = builder.build();
@@ -62,8 +60,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void onSyncedDataUpdated(EntityDataAccessor<?> dataAccessor) {}
 
     public EntityType<?> getType() { return type; }
-
-    public int getId() { return id; }
 
     public UUID getUUID() { return uuid; }
 
@@ -177,8 +173,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void handleEntityEvent(byte id) {}
 
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
-    public void playerTouch(Player player) {}
 
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 

@@ -69,10 +69,6 @@ public abstract class LivingEntity extends Entity {
 
     public float getYHeadRot() { return yHeadRot; }
 
-    public float getSpeed() { return speed; }
-
-    public boolean isBaby() { return false; }
-
     public boolean hasInfiniteMaterials() { return false; }
 
     @Override

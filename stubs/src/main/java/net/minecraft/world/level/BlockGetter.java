@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's BlockGetter: plain, for running the mod off-game.
 package net.minecraft.world.level;
 
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -12,8 +10,6 @@ import net.minecraft.world.phys.Vec3;
 public interface BlockGetter {
     BlockState getBlockState(BlockPos pos);
 
-    @Nullable
-    BlockEntity getBlockEntity(BlockPos pos);
 
     default BlockHitResult clip(ClipContext context) {
         Vec3 from = context.getFrom(), to = context.getTo(), d = to.subtract(from);

@@ -65,7 +65,7 @@ public class Level implements WorldGenLevel {
         if (old.getBlock() != state.getBlock()) {
             blockEntities.remove(pos);
             BlockEntity be = state.getBlock() instanceof EntityBlock eb ? eb.newBlockEntity(pos, state) : null;
-            if (be != null) { be.setLevel(this); blockEntities.put(pos, be); }
+            if (be != null) blockEntities.put(pos, be);
         }
         return true;
     }

@@ -3,7 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
@@ -11,5 +10,4 @@ public interface LevelAccessor extends LevelReader {
 
     RandomSource getRandom();
 
-    DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
 }

@@ -9,5 +9,4 @@ public class EntityHitResult extends HitResult {
     public EntityHitResult(Entity entity, Vec3 location) { super(location); this.entity = entity; }
 
     public Entity getEntity() { return entity; }
-    public Type getType() { return Type.ENTITY; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Animal: plain, for running the mod off-game.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.AgeableMob;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Monster: plain, for running the mod off-game.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -9,9 +8,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> entityType, Level level) { super(entityType, level); }
-
-    @Override
-    public SoundSource getSoundSource() { return SoundSource.HOSTILE; }
 
     public static AttributeSupplier.Builder createMonsterAttributes() { return Mob.createMobAttributes().add(Attributes.ATTACK_DAMAGE); }
 }

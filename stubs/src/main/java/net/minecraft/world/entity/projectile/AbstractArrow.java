@@ -31,14 +31,6 @@ public abstract class AbstractArrow extends Projectile {
 
     protected ItemStack getPickupItem() { return pickupItemStack.copy(); }
 
-    @Override
-    public void tick() {
-        super.tick();
-        this.setPos(this.position().add(this.getDeltaMovement()));
-        this.setDeltaMovement(this.getDeltaMovement().scale(0.99).add(0.0, -0.05, 0.0));
-    }
-
-    @Override
     public void playerTouch(Player player) {
         if (this.level().isClientSide()) return;
         if (pickup == AbstractArrow.Pickup.ALLOWED ? player.getInventory().add(this.getPickupItem()) : pickup == AbstractArrow.Pickup.CREATIVE_ONLY && player.hasInfiniteMaterials()) this.discard();

@@ -10,7 +10,6 @@ public class ItemEnchantments {
     private final Map<Holder<Enchantment>, Integer> enchantments;
 
     ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments) { this.enchantments = Map.copyOf(enchantments); }
-    public int getLevel(Holder<Enchantment> enchantment) { return enchantments.getOrDefault(enchantment, 0); }
     public boolean isEmpty() { return enchantments.isEmpty(); }
 
     public static class Mutable {

@@ -35,7 +35,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
         return new MapCodec<>() {
             public <T> DataResult<B> decode(DynamicOps<T> ops, T input) { return DataResult.success(factory.apply(Properties.of())); }
-            public <T> T encode(B input, DynamicOps<T> ops, T map) { return map; }
         };
     }
 

@@ -8,11 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.WoodType;
 
 public abstract class SignBlock extends BaseEntityBlock {
-    private final WoodType type;
-
-    protected SignBlock(WoodType type, Properties properties) { super(properties); this.type = type; }
+    protected SignBlock(WoodType type, Properties properties) { super(properties); }
 
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new SignBlockEntity(pos, state); }
-
-    public WoodType type() { return type; }
 }

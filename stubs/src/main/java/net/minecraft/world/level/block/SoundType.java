@@ -11,7 +11,5 @@ public class SoundType {
     public static final SoundType COBWEB = new SoundType(1.0F, 1.0F);
     public static final SoundType AMETHYST = new SoundType(1.0F, 1.0F);
     public static final SoundType AMETHYST_CLUSTER = new SoundType(1.0F, 1.0F);
-    public final float volume, pitch;
-
-    public SoundType(float volume, float pitch) { this.volume = volume; this.pitch = pitch; }
+    public SoundType(float volume, float pitch) {}
 }

@@ -8,9 +8,7 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TorchBlock extends Block {
-    protected final SimpleParticleType flameParticle;
-
-    public TorchBlock(SimpleParticleType flameParticle, Properties properties) { super(properties); this.flameParticle = flameParticle; }
+    public TorchBlock(SimpleParticleType flameParticle, Properties properties) { super(properties); }
 
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return canSupportCenter(level, pos.below(), Direction.UP); }
 }

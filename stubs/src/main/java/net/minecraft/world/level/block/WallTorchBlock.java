@@ -2,11 +2,9 @@
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -18,12 +16,6 @@ public class WallTorchBlock extends TorchBlock {
     public WallTorchBlock(SimpleParticleType flameParticle, Properties properties) { super(flameParticle, properties); registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH)); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
-
-    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-        Direction facing = state.getValue(FACING);
-        BlockPos support = pos.relative(facing.getOpposite());
-        return level.getBlockState(support).isFaceSturdy(level, support, facing);
-    }
 
     @Nullable
     public BlockState getStateForPlacement(BlockPlaceContext context) {

@@ -4,11 +4,7 @@ package net.minecraft.world.level.levelgen;
 public interface DensityFunction {
     double compute(FunctionContext context);
 
-    interface FunctionContext {
-        int blockX();
-        int blockY();
-        int blockZ();
-    }
+    interface FunctionContext {}
 
     record SinglePointContext(int blockX, int blockY, int blockZ) implements FunctionContext {}
 }

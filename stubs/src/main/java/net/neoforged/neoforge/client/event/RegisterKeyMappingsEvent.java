@@ -5,9 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.KeyMapping;
 import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
+public class RegisterKeyMappingsEvent extends Event {
     public final List<KeyMapping> keyMappings = new ArrayList<>();
 
     public void register(KeyMapping key) { keyMappings.add(key); }

@@ -12,10 +12,6 @@ public abstract class ServerTickEvent extends Event {
 
     public MinecraftServer getServer() { return server; }
 
-    public static class Pre extends ServerTickEvent {
-        public Pre(BooleanSupplier hasTime, MinecraftServer server) { super(hasTime, server); }
-    }
-
     public static class Post extends ServerTickEvent {
         public Post(BooleanSupplier hasTime, MinecraftServer server) { super(hasTime, server); }
     }

@@ -11,12 +11,10 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
     private static final Map<CustomPacketPayload.Type<?>, Registration<?>> TO_SERVER = new HashMap<>();
-    private final String version;
-
-    public PayloadRegistrar(String version) { this.version = version; }
+    public PayloadRegistrar(String version) {}
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        if (TO_SERVER.putIfAbsent(type, new Registration<>(version, codec, handler)) != null) throw new IllegalStateException("Payload " + type.id() + " registered twice");
+        if (TO_SERVER.putIfAbsent(type, new Registration<>(codec, handler)) != null) throw new IllegalStateException("Payload " + type.id() + " registered twice");
         return this;
     }
 
@@ -26,7 +24,7 @@ public class PayloadRegistrar {
         registration.handle(payload, context);
     }
 
-    private record Registration<T extends CustomPacketPayload>(String version, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+    private record Registration<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
         void handle(CustomPacketPayload payload, IPayloadContext context) {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
             ((StreamCodec<RegistryFriendlyByteBuf, T>) codec).encode(buf, (T) payload);

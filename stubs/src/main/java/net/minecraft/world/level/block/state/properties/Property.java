@@ -10,7 +10,6 @@ public abstract class Property<T extends Comparable<T>> {
 
     protected Property(String name, List<T> values) { this.name = name; this.values = values; }
 
-    public String getName() { return name; }
     public Collection<T> getPossibleValues() { return values; }
     public String toString() { return name; }
 }
