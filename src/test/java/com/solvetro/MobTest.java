@@ -259,5 +259,4 @@ class MobTest extends GileTest {
             assertNotNull(getClass().getResource("/assets/gilemod/" + texture));
         }
     }
-
 }

@@ -36,7 +36,6 @@ public abstract class AbstractVillager extends AgeableMob {
     }
 
     public void notifyTrade(MerchantOffer offer) {
-        offer.increaseUses();
         this.rewardTradeXp(offer);
     }
 

@@ -23,7 +23,6 @@ public abstract class AbstractArrow extends Projectile {
         this(entityType, level);
         this.pickupItemStack = pickupItemStack.copy();
         this.setPos(owner.getX(), owner.getEyeY() - 0.1F, owner.getZ());
-        this.setOwner(owner);
         if (owner instanceof Player) pickup = AbstractArrow.Pickup.ALLOWED;
     }
 

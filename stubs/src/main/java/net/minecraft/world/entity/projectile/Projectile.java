@@ -1,21 +1,14 @@
 // Stand-in for Minecraft's Projectile: plain, for running the mod off-game.
 package net.minecraft.world.entity.projectile;
 
-import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
-    @Nullable
-    private Entity owner;
-
     protected Projectile(EntityType<? extends Projectile> entityType, Level level) { super(entityType, level); }
 
-    public void setOwner(@Nullable Entity owner) { this.owner = owner; }
-
-    @Nullable
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         double spread = 0.0075 * inaccuracy;
         Vec3 motion = new Vec3(x, y, z).normalize().add(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread).scale(velocity);

@@ -7,7 +7,6 @@ public class MerchantOffer {
     private final ItemCost baseCostA;
     private final ItemStack result;
     private final int maxUses, xp;
-    private int uses;
 
     public MerchantOffer(ItemCost baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
         this.baseCostA = baseCostA;
@@ -22,9 +21,5 @@ public class MerchantOffer {
 
     public int getMaxUses() { return maxUses; }
 
-    public int getUses() { return uses; }
-
     public int getXp() { return xp; }
-
-    public void increaseUses() { uses++; }
 }

@@ -1,18 +1,10 @@
 // Stand-in for Minecraft's CubeListBuilder: plain, for running the mod off-game.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class CubeListBuilder {
-    private final List<CubeDefinition> cubes = new ArrayList<>();
-
     public static CubeListBuilder create() { return new CubeListBuilder(); }
     public CubeListBuilder texOffs(int u, int v) { return this; }
     public CubeListBuilder mirror() { return this; }
-    public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
-        cubes.add(new CubeDefinition(x, y, z, w, h, d));
-        return this;
-    }
-    public List<CubeDefinition> getCubes() { return cubes; }
+    public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) { return this; }
 }

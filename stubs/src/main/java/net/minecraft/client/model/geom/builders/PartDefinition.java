@@ -2,23 +2,18 @@
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-    private final List<CubeDefinition> cubes;
     private final PartPose partPose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    PartDefinition(List<CubeDefinition> cubes, PartPose partPose) {
-        this.cubes = cubes;
-        this.partPose = partPose;
-    }
+    PartDefinition(PartPose partPose) { this.partPose = partPose; }
 
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
-        PartDefinition child = new PartDefinition(cubes.getCubes(), partPose);
+        PartDefinition child = new PartDefinition(partPose);
         children.put(name, child);
         return child;
     }
@@ -26,7 +21,7 @@ public class PartDefinition {
     public ModelPart bake(int texWidth, int texHeight) {
         Map<String, ModelPart> parts = new LinkedHashMap<>();
         children.forEach((name, child) -> parts.put(name, child.bake(texWidth, texHeight)));
-        ModelPart part = new ModelPart(cubes.stream().map(c -> c.bake(texWidth, texHeight)).toList(), parts);
+        ModelPart part = new ModelPart(parts);
         part.setInitialPose(partPose);
         part.loadPose(partPose);
         return part;
