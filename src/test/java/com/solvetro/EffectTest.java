@@ -26,7 +26,12 @@ class EffectTest extends GileTest {
     void j05ShrinkEffect() {
         ServerPlayer p = player(0, 64, 0);
         p.addEffect(new MobEffectInstance(ModEffects.SHRINK, 1, 0));
-        assertShift(p, -0.2, -0.1);
+        assertEquals(0.8, p.getAttributeValue(SCALE), 1e-6);
+        // Speed and gravity lose a share of their base, so a shrunk player still walks and falls.
+        for (Holder<Attribute> a : STATS) {
+            double base = p.getAttribute(a).getBaseValue();
+            assertEquals(a == MOVEMENT_SPEED || a == GRAVITY ? base * 0.9 : base - 0.1, p.getAttributeValue(a), 1e-6, a.toString());
+        }
         p.tick();
         assertFalse(p.hasEffect(ModEffects.SHRINK));
         assertShift(p, 0, 0);

@@ -26,6 +26,7 @@ class GrapplingHookTest extends GileTest {
         assertTrue(level.sounds.stream().anyMatch(s -> s.sound() == SoundEvents.TRIDENT_THROW.value()));
 
         assertTrue(pulled(p));
+        assertTrue(p.hurtMarked);
         assertEquals(64.95, p.getY(), 1e-6);
         assertEquals(0, p.getX(), 1e-6);
         assertEquals(29, level.particles.stream().filter(pt -> pt.type() == ParticleTypes.END_ROD).count());
@@ -38,6 +39,10 @@ class GrapplingHookTest extends GileTest {
         int ticks = 0;
         while (ticks < 200 && pulled(stuck)) { stuck.setPos(0, 64, 0); ticks++; }
         assertEquals(120, ticks);
+
+        ServerPlayer spare = hooked();
+        spare.getInventory().items.set(5, new ItemStack(hook));
+        assertEquals(15, pulls(spare));
 
         ServerPlayer landed = hooked();
         landed.setOnGround(true);

@@ -58,6 +58,10 @@ class WeaponTest extends GileTest {
         assertEquals(40, count(ParticleTypes.DRIPPING_WATER));
         assertTrue(played(SoundEvents.GENERIC_SPLASH, 1.0F));
         assertColor(ChatFormatting.GOLD, p.getMainHandItem());
+
+        p.setHealth(10);
+        for (int i = 0; i < 50; i++) p.tick();
+        assertEquals(12, p.getHealth());
     }
 
     @Test
@@ -74,7 +78,7 @@ class WeaponTest extends GileTest {
         p.setItemInHand(InteractionHand.MAIN_HAND, p.getOffhandItem());
         p.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
         List<BlockPos> frozen = List.of(new BlockPos(2, 64, 0), new BlockPos(1, 63, 1), new BlockPos(0, 62, 0));
-        List<BlockPos> unfrozen = List.of(new BlockPos(3, 64, 0), new BlockPos(2, 65, 1));
+        List<BlockPos> unfrozen = List.of(new BlockPos(3, 64, 0), new BlockPos(2, 65, 1), new BlockPos(0, 64, 0), new BlockPos(0, 65, 0));
         frozen.forEach(pos -> level.setBlockAndUpdate(pos, Blocks.WATER.defaultBlockState()));
         unfrozen.forEach(pos -> level.setBlockAndUpdate(pos, Blocks.WATER.defaultBlockState()));
         level.gameTime = 1;

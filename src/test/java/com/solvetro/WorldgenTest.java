@@ -23,6 +23,11 @@ import org.junit.jupiter.api.Test;
 
 class WorldgenTest extends GileTest {
     private static final BlockPos O = new BlockPos(0, 60, 0);
+    private static final int C = 8; // the surface discs centre on the middle of O's chunk
+
+    private static int distSqr(BlockPos p) { return (p.getX() - C) * (p.getX() - C) + (p.getZ() - C) * (p.getZ() - C); }
+
+    private static boolean inNeighbourChunks(BlockPos p) { return Math.abs(Math.floorDiv(p.getX(), 16)) <= 1 && Math.abs(Math.floorDiv(p.getZ(), 16)) <= 1; }
 
     private boolean place(Feature<SimpleBlockConfiguration> f, Block block, long seed) {
         return f.place(new FeaturePlaceContext<>(level, RandomSource.create(seed), O, new SimpleBlockConfiguration(BlockStateProvider.simple(block))));
@@ -39,27 +44,28 @@ class WorldgenTest extends GileTest {
     @Test
     void j39GhostlySurface() {
         assertFalse(place(ModFeatures.GHOSTLY_SURFACE.get(), Blocks.STONE, 1));
-        fill(20, 59, 60, Blocks.END_STONE);
+        fill(28, 59, 60, Blocks.END_STONE);
         assertTrue(place(ModFeatures.GHOSTLY_SURFACE.get(), Blocks.STONE, 1));
-        assertTrue(at(0, 60, 0) == ModBlocks.END_GRASS_BLOCK.get() && at(0, 59, 0) == Blocks.END_STONE && at(19, 60, 0) == Blocks.END_STONE);
+        assertTrue(at(C, 60, C) == ModBlocks.END_GRASS_BLOCK.get() && at(C, 59, C) == Blocks.END_STONE && at(C + 19, 60, C) == Blocks.END_STONE);
         Set<BlockPos> grass = placed(ModBlocks.END_GRASS_BLOCK.get());
         assertTrue(grass.size() > 500 && grass.size() <= 1009, "disc of radius 18: " + grass.size());
-        assertTrue(grass.stream().allMatch(p -> p.getY() == 60 && p.getX() * p.getX() + p.getZ() * p.getZ() <= 324));
+        assertTrue(grass.stream().allMatch(p -> p.getY() == 60 && distSqr(p) <= 324 && inNeighbourChunks(p)));
         Set<BlockPos> tall = placed(ModBlocks.TALL_END_GRASS.get()), low = placed(ModBlocks.END_GRASS.get());
         assertFalse(tall.isEmpty() || low.isEmpty());
-        assertTrue(tall.stream().allMatch(p -> p.getY() == 61 && grass.contains(p.below()) && p.getX() * p.getX() + p.getZ() * p.getZ() < 227));
+        assertTrue(tall.stream().allMatch(p -> p.getY() == 61 && grass.contains(p.below()) && distSqr(p) < 227));
     }
 
     @Test
     void j40MoonDesertSurface() {
-        fill(20, 55, 60, Blocks.END_STONE);
+        fill(28, 55, 60, Blocks.END_STONE);
         assertTrue(place(ModFeatures.MOON_DESERT_SURFACE.get(), Blocks.STONE, 1));
-        for (int[] c : new int[][] {{0, 0}, {18, 0}, {-10, 14}}) {
+        assertTrue(placed(ModBlocks.MOON_SAND.get()).stream().allMatch(WorldgenTest::inNeighbourChunks));
+        for (int[] c : new int[][] {{C, C}, {C + 18, C}, {C - 10, C + 14}}) {
             for (int y = 58; y <= 60; y++) assertEquals(ModBlocks.MOON_SAND.get(), at(c[0], y, c[1]));
             assertEquals(ModBlocks.MOON_SANDSTONE.get(), at(c[0], 57, c[1]));
             assertEquals(Blocks.END_STONE, at(c[0], 56, c[1]));
         }
-        assertEquals(Blocks.END_STONE, at(13, 60, 13));
+        assertEquals(Blocks.END_STONE, at(C + 13, 60, C + 13));
         assertEquals(4 * 1009, placed(ModBlocks.MOON_SAND.get()).size() + placed(ModBlocks.MOON_SANDSTONE.get()).size());
     }
 

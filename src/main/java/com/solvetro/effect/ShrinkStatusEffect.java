@@ -8,8 +8,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /**
- * Neutral effect that subtracts flat amounts from ten attributes, deepening with the amplifier.
- * Each modifier has its own id, so only these entries are touched on removal.
+ * Neutral effect that subtracts flat amounts from eight attributes and shares of their base from
+ * speed and gravity, deepening with the amplifier. Each modifier has its own id, so only these
+ * entries are touched on removal.
  */
 public class ShrinkStatusEffect extends MobEffect {
     /**
@@ -39,19 +40,20 @@ public class ShrinkStatusEffect extends MobEffect {
 
         // Amplifier 0 gives -0.2 scale and -0.1 to each stat. The scale cap of 0.95 is hit from
         // amplifier 4 (0.2 × 5 = 1.0) and the stats cap from amplifier 9. With a base scale of 1.0
-        // the result stays at 0.05 or above.
+        // the result stays at 0.05 or above. Speed and gravity lose that share of their base, as a
+        // flat 0.1 would stop a player (base speed 0.1) and turn gravity (0.08) upward.
         double scaleShrink = Math.min(0.2 * (amplifier + 1), 0.95);
         double statsShrink = Math.min(0.1 * (amplifier + 1), 0.95);
 
         applyModifier(attributes, Attributes.SCALE, SCALE_ID, -scaleShrink);
         applyModifier(attributes, Attributes.MAX_HEALTH, HEALTH_ID, -statsShrink);
-        applyModifier(attributes, Attributes.MOVEMENT_SPEED, SPEED_ID, -statsShrink);
+        applyModifier(attributes, Attributes.MOVEMENT_SPEED, SPEED_ID, -statsShrink, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
         applyModifier(attributes, Attributes.JUMP_STRENGTH, JUMP_ID, -statsShrink);
         applyModifier(attributes, Attributes.ATTACK_DAMAGE, STRENGTH_ID, -statsShrink);
         applyModifier(attributes, Attributes.ENTITY_INTERACTION_RANGE, REACH_ENTITY_ID, -statsShrink);
         applyModifier(attributes, Attributes.BLOCK_INTERACTION_RANGE, REACH_BLOCK_ID, -statsShrink);
-        // Gravity also drops by the same amount as the other stats.
-        applyModifier(attributes, Attributes.GRAVITY, GRAVITY_ID, -statsShrink);
+        // Gravity drops by the same share of its base, so it stays downward.
+        applyModifier(attributes, Attributes.GRAVITY, GRAVITY_ID, -statsShrink, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
         applyModifier(attributes, Attributes.STEP_HEIGHT, STEP_HEIGHT_ID, -statsShrink);
         applyModifier(attributes, Attributes.SAFE_FALL_DISTANCE, FALL_DIST_ID, -statsShrink);
     }
@@ -92,13 +94,17 @@ public class ShrinkStatusEffect extends MobEffect {
     }
 
     private void applyModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id, double value) {
+        applyModifier(attributes, attribute, id, value, AttributeModifier.Operation.ADD_VALUE);
+    }
+
+    private void applyModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id, double value, AttributeModifier.Operation operation) {
         var instance = attributes.getInstance(attribute);
         // Attributes the entity does not have are skipped.
         if (instance != null) {
             // Transient modifiers are not saved with the entity, so after a reload they are absent
             // until the tick check re-adds them.
             instance.removeModifier(id);
-            instance.addOrUpdateTransientModifier(new AttributeModifier(id, value, AttributeModifier.Operation.ADD_VALUE));
+            instance.addOrUpdateTransientModifier(new AttributeModifier(id, value, operation));
         }
     }
 

@@ -15,8 +15,8 @@ import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
 
 /**
- * Turns End stone tops inside a noisy disc around the origin into end grass and may add plants
- * above them.
+ * Turns End stone tops inside a noisy disc around the middle of the origin's chunk into end grass
+ * and may add plants above them.
  */
 public class EndSurfaceFeature extends Feature<SimpleBlockConfiguration> {
 
@@ -28,7 +28,9 @@ public class EndSurfaceFeature extends Feature<SimpleBlockConfiguration> {
 public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {
 
     WorldGenLevel level = context.level();
-    BlockPos origin = context.origin();
+    // Centred on the middle of the origin's chunk, the 18-block radius stays inside the
+    // neighbouring chunks that a feature may read and write.
+    BlockPos origin = new BlockPos((context.origin().getX() & ~15) + 8, context.origin().getY(), (context.origin().getZ() & ~15) + 8);
     RandomSource random = context.random();
 
     boolean placed = false;

@@ -26,7 +26,9 @@ public class MoonDesertSurfaceFeature extends Feature<SimpleBlockConfiguration> 
     public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {
 
         WorldGenLevel level = context.level();
-        BlockPos origin = context.origin();
+        // Centred on the middle of the origin's chunk, the 18-block radius stays inside the
+        // neighbouring chunks that a feature may read and write.
+        BlockPos origin = new BlockPos((context.origin().getX() & ~15) + 8, context.origin().getY(), (context.origin().getZ() & ~15) + 8);
 
         boolean placed = false;
 

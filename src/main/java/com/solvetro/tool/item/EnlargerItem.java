@@ -80,7 +80,7 @@ public class EnlargerItem extends Item {
             }
             
             // One durability point per use in either branch, charged on the server only.
-            stack.hurtAndBreak(1, user, EquipmentSlot.MAINHAND);
+            stack.hurtAndBreak(1, user, user.getOffhandItem() == stack ? EquipmentSlot.OFFHAND : EquipmentSlot.MAINHAND);
         }
 
         if (isCountering) {

@@ -85,8 +85,8 @@ public class GrapplingHookItem extends Item {
 
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-        // Runs for every inventory slot each tick. A pull continues only while this exact stack is
-        // in a hand.
+        // Runs for every inventory slot each tick. The stack in a hand drives the pull; it ends
+        // once no grappling hook is in a hand.
         if (!level.isClientSide() && entity instanceof ServerPlayer player) {
             UUID uuid = player.getUUID();
             if (!activeHooks.containsKey(uuid)) return;
@@ -94,7 +94,8 @@ public class GrapplingHookItem extends Item {
             // The pull stops when the hook is no longer held, times out, arrives or lands
             boolean isHolding = player.getMainHandItem() == stack || player.getOffhandItem() == stack;
             if (!isHolding) {
-                activeHooks.remove(uuid);
+                // A spare hook elsewhere in the inventory leaves the pull to the one in hand.
+                if (!player.isHolding(this)) activeHooks.remove(uuid);
                 return;
             }
 
@@ -130,8 +131,8 @@ public class GrapplingHookItem extends Item {
 
             // A constant 0.85 blocks per tick toward the anchor, plus 0.1 upward lift.
             player.setDeltaMovement(velocityVector.x, velocityVector.y + 0.1, velocityVector.z);
-            // Flags the new velocity so it is sent to the client.
-            player.hasImpulse = true;
+            // Flags the new velocity so it is sent to the player's own client as well.
+            player.hurtMarked = true;
             // Fall distance is reset every tick, so fall damage counts only from after the pull
             // ends.
             player.fallDistance = 0.0F;

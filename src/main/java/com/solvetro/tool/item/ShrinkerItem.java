@@ -71,7 +71,7 @@ public class ShrinkerItem extends Item {
                 }
             }
 
-            stack.hurtAndBreak(1, user, EquipmentSlot.MAINHAND);
+            stack.hurtAndBreak(1, user, user.getOffhandItem() == stack ? EquipmentSlot.OFFHAND : EquipmentSlot.MAINHAND);
         }
 
         if (isCountering) {

@@ -1,5 +1,6 @@
 package com.solvetro.tool.item;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -31,7 +32,7 @@ import org.joml.Vector3f;
 public class SplendorOfTranquilWatersItem extends SwordItem {
 
     // Tracks the height each holder started falling from, for landing effects
-    private static final Map<Entity, Double> FALL_START_Y = new WeakHashMap<>();
+    private static final Map<Entity, Double> FALL_START_Y = Collections.synchronizedMap(new WeakHashMap<>());
 
     public SplendorOfTranquilWatersItem(Tier tier, Item.Properties properties) {
         super(tier, properties);
@@ -105,9 +106,11 @@ public class SplendorOfTranquilWatersItem extends SwordItem {
         if (!(level instanceof ServerLevel serverLevel)) return;
 
         // 2. Grant Regeneration + Dolphin's Grace, and water Feet Trail every 2 ticks
-        livingEntity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 3, 1, false, false, true));
-        // Durations of 1 and 3 ticks are renewed every tick, so both effects end almost as soon as
-        // the sword leaves the main hand.
+        // Regeneration II heals when its remaining time is a multiple of 25 ticks, so it is renewed
+        // only once it has run out; Dolphin's Grace lasts one tick and is renewed every tick.
+        if (!livingEntity.hasEffect(MobEffects.REGENERATION)) {
+            livingEntity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 25, 1, false, false, true));
+        }
         livingEntity.addEffect(new MobEffectInstance(MobEffects.DOLPHINS_GRACE, 1, 0, false, false, true));
 
         // Game time is shared by the whole level, so every holder's trail pulses on the same

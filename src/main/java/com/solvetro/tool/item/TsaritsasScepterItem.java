@@ -20,6 +20,7 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 
 import org.joml.Vector3f;
 
@@ -98,6 +99,8 @@ public class TsaritsasScepterItem extends SwordItem {
                 // Ice trail: convert water to ice under and around the player
                 if (level.getGameTime() % 2 == 0) {
                     BlockPos playerPos = livingEntity.blockPosition();
+                    // Water inside the holder's own box stays, so a swimmer is not encased in ice.
+                    AABB body = livingEntity.getBoundingBox();
                     int radius = 2; // 2 block radius
                     
                     for (int yOffset = -1; yOffset <= 1; yOffset++) {
@@ -112,7 +115,7 @@ public class TsaritsasScepterItem extends SwordItem {
                                 BlockState state = level.getBlockState(pos);
                                 // Matching the water block turns both source and flowing water
                                 // into ice.
-                                if (state.is(Blocks.WATER)) {
+                                if (state.is(Blocks.WATER) && !body.intersects(new AABB(pos))) {
                                     // Turn the water into ice!
                                     level.setBlockAndUpdate(pos, Blocks.ICE.defaultBlockState());
                                 }
@@ -122,7 +125,7 @@ public class TsaritsasScepterItem extends SwordItem {
                                     // Within one block of the player, freezing reaches one block
                                     // further: each such block and its six face neighbours.
                                     for (BlockPos neighborPos : BlockPos.withinManhattan(pos, 1, 1, 1)) {
-                                        if (neighborPos.distManhattan(pos) <= 1 && level.getBlockState(neighborPos).is(Blocks.WATER)) {
+                                        if (neighborPos.distManhattan(pos) <= 1 && level.getBlockState(neighborPos).is(Blocks.WATER) && !body.intersects(new AABB(neighborPos))) {
                                             level.setBlockAndUpdate(neighborPos, Blocks.ICE.defaultBlockState());
                                         }
                                     }
