@@ -39,7 +39,7 @@ public abstract class Entity implements SyncedDataHolder {
     public int tickCount;
     public float yRotO;
     public float fallDistance;
-    public boolean hasImpulse, hurtMarked;
+    public boolean hurtMarked;
 
     public Entity(EntityType<?> entityType, Level level) {
         this.type = entityType;

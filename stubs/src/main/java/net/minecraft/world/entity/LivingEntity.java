@@ -89,7 +89,6 @@ public abstract class LivingEntity extends Entity {
     public void knockback(double strength, double x, double z) {
         strength *= 1.0 - this.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
         if (strength <= 0.0) return;
-        this.hasImpulse = true;
         while (x * x + z * z < 1.0E-5F) {
             x = (random.nextDouble() - random.nextDouble()) * 0.01;
             z = (random.nextDouble() - random.nextDouble()) * 0.01;

@@ -13,7 +13,6 @@ public abstract class Projectile extends Entity {
         double spread = 0.0075 * inaccuracy;
         Vec3 motion = new Vec3(x, y, z).normalize().add(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread).scale(velocity);
         this.setDeltaMovement(motion);
-        this.hasImpulse = true;
         this.setYRot((float) Math.toDegrees(Math.atan2(motion.x, motion.z)));
         this.setXRot((float) Math.toDegrees(Math.atan2(motion.y, Math.sqrt(motion.x * motion.x + motion.z * motion.z))));
     }
