@@ -88,9 +88,8 @@ public class ClientRenderers {
         // Queued onto the main thread because setup events run in parallel and these registries
         // are not thread-safe.
         event.enqueueWork(() -> {
-            // The casts throw if either item is not a BowItem.
-            registerBowPullProperties((BowItem) ModItems.FATE_BOW.get());
-            registerBowPullProperties((BowItem) ModItems.DAYBREAK_CHRONICLES.get());
+            registerBowPullProperties(ModItems.FATE_BOW.get());
+            registerBowPullProperties(ModItems.DAYBREAK_CHRONICLES.get());
 
             Sheets.addWoodType(ModWoodTypes.GHOSTLY_WOOD_TYPE);
 

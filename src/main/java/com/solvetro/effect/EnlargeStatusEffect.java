@@ -1,8 +1,11 @@
 package com.solvetro.effect;
 
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -18,16 +21,16 @@ public class EnlargeStatusEffect extends MobEffect {
      * other's modifiers. Removal finds modifiers only by id, so renaming one leaves old modifiers
      * behind.
      */
-    private static final net.minecraft.resources.ResourceLocation SCALE_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.scale");
-    private static final net.minecraft.resources.ResourceLocation HEALTH_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.health");
-    private static final net.minecraft.resources.ResourceLocation SPEED_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.speed");
-    private static final net.minecraft.resources.ResourceLocation JUMP_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.jump");
-    private static final net.minecraft.resources.ResourceLocation STRENGTH_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.strength");
-    private static final net.minecraft.resources.ResourceLocation REACH_ENTITY_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.reach_entity");
-    private static final net.minecraft.resources.ResourceLocation REACH_BLOCK_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.reach_block");
-    private static final net.minecraft.resources.ResourceLocation GRAVITY_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.gravity");
-    private static final net.minecraft.resources.ResourceLocation STEP_HEIGHT_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.step_height");
-    private static final net.minecraft.resources.ResourceLocation FALL_DIST_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.fall_distance");
+    private static final ResourceLocation SCALE_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.scale");
+    private static final ResourceLocation HEALTH_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.health");
+    private static final ResourceLocation SPEED_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.speed");
+    private static final ResourceLocation JUMP_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.jump");
+    private static final ResourceLocation STRENGTH_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.strength");
+    private static final ResourceLocation REACH_ENTITY_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.reach_entity");
+    private static final ResourceLocation REACH_BLOCK_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.reach_block");
+    private static final ResourceLocation GRAVITY_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.gravity");
+    private static final ResourceLocation STEP_HEIGHT_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.step_height");
+    private static final ResourceLocation FALL_DIST_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "enlarge.fall_distance");
 
     public EnlargeStatusEffect() {
         super(MobEffectCategory.NEUTRAL, 0x98BC35);
@@ -91,7 +94,7 @@ public class EnlargeStatusEffect extends MobEffect {
         return true;
     }
 
-    private void applyModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id, double value) {
+    private void applyModifier(AttributeMap attributes, Holder<Attribute> attribute, ResourceLocation id, double value) {
         var instance = attributes.getInstance(attribute);
         // Attributes the entity does not have are skipped.
         if (instance != null) {
@@ -102,7 +105,7 @@ public class EnlargeStatusEffect extends MobEffect {
         }
     }
 
-    private void removeModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id) {
+    private void removeModifier(AttributeMap attributes, Holder<Attribute> attribute, ResourceLocation id) {
         var instance = attributes.getInstance(attribute);
         if (instance != null) {
             instance.removeModifier(id);

@@ -1,8 +1,11 @@
 package com.solvetro.effect;
 
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -18,16 +21,16 @@ public class ShrinkStatusEffect extends MobEffect {
      * other's modifiers. Removal finds modifiers only by id, so renaming one leaves old modifiers
      * behind.
      */
-    private static final net.minecraft.resources.ResourceLocation SCALE_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.scale");
-    private static final net.minecraft.resources.ResourceLocation HEALTH_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.health");
-    private static final net.minecraft.resources.ResourceLocation SPEED_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.speed");
-    private static final net.minecraft.resources.ResourceLocation JUMP_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.jump");
-    private static final net.minecraft.resources.ResourceLocation STRENGTH_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.strength");
-    private static final net.minecraft.resources.ResourceLocation REACH_ENTITY_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.reach_entity");
-    private static final net.minecraft.resources.ResourceLocation REACH_BLOCK_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.reach_block");
-    private static final net.minecraft.resources.ResourceLocation GRAVITY_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.gravity");
-    private static final net.minecraft.resources.ResourceLocation STEP_HEIGHT_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.step_height");
-    private static final net.minecraft.resources.ResourceLocation FALL_DIST_ID = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.fall_distance");
+    private static final ResourceLocation SCALE_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.scale");
+    private static final ResourceLocation HEALTH_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.health");
+    private static final ResourceLocation SPEED_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.speed");
+    private static final ResourceLocation JUMP_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.jump");
+    private static final ResourceLocation STRENGTH_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.strength");
+    private static final ResourceLocation REACH_ENTITY_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.reach_entity");
+    private static final ResourceLocation REACH_BLOCK_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.reach_block");
+    private static final ResourceLocation GRAVITY_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.gravity");
+    private static final ResourceLocation STEP_HEIGHT_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.step_height");
+    private static final ResourceLocation FALL_DIST_ID = ResourceLocation.fromNamespaceAndPath("gilemod", "shrink.fall_distance");
 
     public ShrinkStatusEffect() {
         super(MobEffectCategory.NEUTRAL, 0x6743CA);
@@ -93,11 +96,11 @@ public class ShrinkStatusEffect extends MobEffect {
         return true;
     }
 
-    private void applyModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id, double value) {
+    private void applyModifier(AttributeMap attributes, Holder<Attribute> attribute, ResourceLocation id, double value) {
         applyModifier(attributes, attribute, id, value, AttributeModifier.Operation.ADD_VALUE);
     }
 
-    private void applyModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id, double value, AttributeModifier.Operation operation) {
+    private void applyModifier(AttributeMap attributes, Holder<Attribute> attribute, ResourceLocation id, double value, AttributeModifier.Operation operation) {
         var instance = attributes.getInstance(attribute);
         // Attributes the entity does not have are skipped.
         if (instance != null) {
@@ -108,7 +111,7 @@ public class ShrinkStatusEffect extends MobEffect {
         }
     }
 
-    private void removeModifier(AttributeMap attributes, net.minecraft.core.Holder<net.minecraft.world.entity.ai.attributes.Attribute> attribute, net.minecraft.resources.ResourceLocation id) {
+    private void removeModifier(AttributeMap attributes, Holder<Attribute> attribute, ResourceLocation id) {
         var instance = attributes.getInstance(attribute);
         if (instance != null) {
             instance.removeModifier(id);

@@ -3,6 +3,8 @@ package com.solvetro.entity;
 import com.solvetro.item.ModItems;
 import com.solvetro.sound.ModSounds;
 
+import java.util.List;
+
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -13,14 +15,20 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
@@ -39,7 +47,6 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.item.trading.ItemCost;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -57,11 +64,11 @@ public class WeaselThiefEntity extends AbstractVillager {
         super(type, level);
     }
 
-    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createWeaselAttributes() {
+    public static AttributeSupplier.Builder createWeaselAttributes() {
         // 10 health is five hearts.
         return Mob.createMobAttributes()
-                .add(net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH, 10.0D)
-                .add(net.minecraft.world.entity.ai.attributes.Attributes.MOVEMENT_SPEED, 0.4D);
+                .add(Attributes.MAX_HEALTH, 10.0D)
+                .add(Attributes.MOVEMENT_SPEED, 0.4D);
     }
 
     @Override
@@ -113,7 +120,7 @@ public class WeaselThiefEntity extends AbstractVillager {
                     // tick horizontally.
                     if (this.dropCooldown <= 0) {
                         // throws the mora
-                        this.spawnAtLocation((ItemLike) ModItems.MORA.get());
+                        this.spawnAtLocation(ModItems.MORA.get());
 
                         // 3 to 8 seconds cooldown (60-159 ticks)
                         this.dropCooldown = 60 + this.random.nextInt(100);
@@ -339,15 +346,14 @@ public class WeaselThiefEntity extends AbstractVillager {
         ItemStack stack = new ItemStack(Items.FIREWORK_ROCKET, amount);
         // Flight duration 3 is the longest standard rocket. With an empty explosion list the
         // rocket gives pure flight and no blast damage.
-        stack.set(DataComponents.FIREWORKS, new Fireworks(3, java.util.List.of()));
+        stack.set(DataComponents.FIREWORKS, new Fireworks(3, List.of()));
         return stack;
     }
 
     private ItemStack createFrostWalkerBook() {
-        var reg = this.level().registryAccess();
         // Enchantments are data-driven, so they are looked up through the level's registries.
         // orElseThrow fails the whole trade generation if a datapack removes the entry.
-        var enchantReg = reg.lookupOrThrow(Registries.ENCHANTMENT);
+        var enchantReg = this.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
         Holder<Enchantment> frostHolder = enchantReg.get(Enchantments.FROST_WALKER).orElseThrow();
 
@@ -357,8 +363,7 @@ public class WeaselThiefEntity extends AbstractVillager {
 
     private ItemStack createEpicPickaxe() {
         ItemStack stack = new ItemStack(Items.NETHERITE_PICKAXE);
-        var reg = this.level().registryAccess();
-        var enchantReg = reg.lookupOrThrow(Registries.ENCHANTMENT);
+        var enchantReg = this.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
         // Recuperiamo gli Holder per Silk Touch e Efficiency
         Holder<Enchantment> silkTouch = enchantReg.get(Enchantments.SILK_TOUCH).orElseThrow();
@@ -372,8 +377,7 @@ public class WeaselThiefEntity extends AbstractVillager {
 
     private ItemStack createRiptideTrident() {
         ItemStack stack = new ItemStack(Items.TRIDENT);
-        var reg = this.level().registryAccess();
-        var enchantReg = reg.lookupOrThrow(Registries.ENCHANTMENT);
+        var enchantReg = this.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
         Holder<Enchantment> riptide = enchantReg.get(Enchantments.RIPTIDE).orElseThrow();
 
@@ -385,8 +389,7 @@ public class WeaselThiefEntity extends AbstractVillager {
 
     private ItemStack createThunderTrident() {
         ItemStack stack = new ItemStack(Items.TRIDENT);
-        var reg = this.level().registryAccess();
-        var enchantReg = reg.lookupOrThrow(Registries.ENCHANTMENT);
+        var enchantReg = this.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
         Holder<Enchantment> channeling = enchantReg.get(Enchantments.CHANNELING).orElseThrow();
         Holder<Enchantment> loyalty = enchantReg.get(Enchantments.LOYALTY).orElseThrow();
@@ -438,7 +441,7 @@ public class WeaselThiefEntity extends AbstractVillager {
             // Ignores the offer's own xp value: every completed trade drops an orb of 3 to 6 xp,
             // half a block above the weasel's feet.
             int xp = 3 + this.random.nextInt(4);
-            this.level().addFreshEntity(new net.minecraft.world.entity.ExperienceOrb(this.level(),
+            this.level().addFreshEntity(new ExperienceOrb(this.level(),
                     this.getX(), this.getY() + 0.5D, this.getZ(), xp));
         }
     }
@@ -451,17 +454,17 @@ public class WeaselThiefEntity extends AbstractVillager {
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent getAmbientSound() {
+    protected SoundEvent getAmbientSound() {
         return ModSounds.WEASEL_THIEF_AMBIENT.get();
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent getHurtSound(net.minecraft.world.damagesource.DamageSource source) {
-        return net.minecraft.sounds.SoundEvents.FOX_HURT;
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return SoundEvents.FOX_HURT;
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent getDeathSound() {
-        return net.minecraft.sounds.SoundEvents.FOX_DEATH;
+    protected SoundEvent getDeathSound() {
+        return SoundEvents.FOX_DEATH;
     }
 }

@@ -33,7 +33,6 @@ import java.util.List;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SmithingTemplateItem;
@@ -298,7 +297,7 @@ public class ModItems {
      */
     public static final DeferredItem<JellyOnAStickItem> JELLY_ON_A_STICK = ITEMS.register("jelly_on_a_stick", () ->
             new JellyOnAStickItem(new Item.Properties().stacksTo(1)
-                    .durability(26), () -> (EntityType) ModEntityTypes.HOVERING_GHOST.get(), 1));
+                    .durability(26), () -> ModEntityTypes.HOVERING_GHOST.get(), 1));
 
     public static final DeferredItem<DeferredSpawnEggItem> HOVERING_GHOST_SPAWN_EGG = ITEMS.register("hovering_ghost_spawn_egg", () ->
             new DeferredSpawnEggItem(ModEntityTypes.HOVERING_GHOST, 0xA899B3, 0x7E738C, new Item.Properties())

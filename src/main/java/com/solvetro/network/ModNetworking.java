@@ -63,10 +63,10 @@ public class ModNetworking {
             if (player.hasEffect(MobEffects.INVISIBILITY)) {
                 player.removeEffect(MobEffects.INVISIBILITY);
             } else {
-                // A duration of -1 makes the effect infinite, with no ambient or visible particles
+                // Infinite invisibility, with no ambient or visible particles
                 // but the icon shown. The tick handler relies on the infinite duration to tell
                 // this apart from other invisibility.
-                player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, -1, 0, false, false, true));
+                player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, MobEffectInstance.INFINITE_DURATION, 0, false, false, true));
             }
         }
 

@@ -45,7 +45,7 @@ public class HoveringGhostEntityRenderer extends LivingEntityRenderer<HoveringGh
 
     @Override
     public void render(HoveringGhostEntity entity, float entityYaw, float partialTicks,
-                       PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer, int packedLight) {
+                       PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         // One renderer instance draws every ghost, so both branches must assign the model.
         // Otherwise the previous ghost's choice would carry over. The name match ignores case, so
         // "nyan cat" also counts.

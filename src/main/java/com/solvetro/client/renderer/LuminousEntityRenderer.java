@@ -140,7 +140,7 @@ public class LuminousEntityRenderer extends LivingEntityRenderer<LuminousEntity,
         }
 
         @Override
-        public net.minecraft.client.model.geom.ModelPart root() {
+        public ModelPart root() {
             return root;
         }
     }

@@ -45,7 +45,7 @@ public class MothEntityRenderer extends LivingEntityRenderer<MothEntity, MothEnt
 
     @Override
     public void render(MothEntity entity, float entityYaw, float partialTicks,
-                       PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer, int packedLight) {
+                       PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         // One renderer instance draws every moth, so both branches must assign the model or a
         // previous moth's choice would stick. The name match ignores case.
         if (entity.hasCustomName() && entity.getCustomName().getString().equalsIgnoreCase("Radiance")) {
@@ -201,7 +201,7 @@ public class MothEntityRenderer extends LivingEntityRenderer<MothEntity, MothEnt
         }
 
         @Override
-        public net.minecraft.client.model.geom.ModelPart root() {
+        public ModelPart root() {
             return root;
         }
     }

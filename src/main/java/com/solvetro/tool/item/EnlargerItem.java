@@ -1,7 +1,6 @@
 package com.solvetro.tool.item;
 
 import com.solvetro.advancement.ModCriteriaTriggers;
-import com.solvetro.advancement.UsedScepterCriterion;
 import com.solvetro.effect.ModEffects;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -75,7 +74,7 @@ public class EnlargerItem extends Item {
                 
                 // The advancement fires only on a real enlarge, not when countering shrink.
                 if (user instanceof ServerPlayer serverPlayer) {
-                    ((UsedScepterCriterion) ModCriteriaTriggers.USED_SCEPTER.get()).trigger(serverPlayer, stack);
+                    ModCriteriaTriggers.USED_SCEPTER.get().trigger(serverPlayer, stack);
                 }
             }
             
