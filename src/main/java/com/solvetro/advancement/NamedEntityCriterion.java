@@ -45,8 +45,8 @@ public class NamedEntityCriterion extends SimpleCriterionTrigger<NamedEntityCrit
          */
         public boolean matches(Entity entity, String entityName) {
             if (entityType.isPresent()) {
-                String expectedType = BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString();
-                if (!expectedType.equals(entityType.get())) {
+                String actualType = BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString();
+                if (!actualType.equals(entityType.get())) {
                     return false;
                 }
             }

@@ -42,8 +42,8 @@ public class UsedScepterCriterion extends SimpleCriterionTrigger<UsedScepterCrit
          */
         public boolean matches(ItemStack stack) {
             if (itemId.isPresent()) {
-                String expectedType = BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
-                if (!expectedType.equals(itemId.get())) {
+                String actualItemId = BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
+                if (!actualItemId.equals(itemId.get())) {
                     return false;
                 }
             }

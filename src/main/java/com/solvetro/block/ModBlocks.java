@@ -182,7 +182,7 @@ public class ModBlocks {
             () -> new LanternBlock(
                     BlockBehaviour.Properties.of()
                             .requiresCorrectToolForDrops()
-                            .lightLevel(level -> 10)
+                            .lightLevel(state -> 10)
                             .strength(3.5f)
                             .noOcclusion()
                             .pushReaction(PushReaction.DESTROY)
@@ -210,7 +210,7 @@ public class ModBlocks {
                             .replaceable()
                             .noCollission()
                             .instabreak()
-                            .lightLevel(level -> 12)
+                            .lightLevel(state -> 12)
                             .sound(SoundType.WOOL)
                             .pushReaction(PushReaction.DESTROY)
             )
@@ -718,7 +718,7 @@ public class ModBlocks {
                     BlockBehaviour.Properties.of()
                             .noCollission()
                             .instabreak()
-                            .lightLevel(level -> 10)
+                            .lightLevel(state -> 10)
                             .sound(SoundType.WOOD)
                             .pushReaction(PushReaction.DESTROY)
 
@@ -734,7 +734,7 @@ public class ModBlocks {
                     BlockBehaviour.Properties.of()
                             .noCollission()
                             .instabreak()
-                            .lightLevel(level -> 10)
+                            .lightLevel(state -> 10)
                             .sound(SoundType.WOOD)
                             .pushReaction(PushReaction.DESTROY)
 
@@ -902,7 +902,7 @@ public class ModBlocks {
             () -> new StarBlock(
                     BlockBehaviour.Properties.of()
                             .strength(0.5f, 0.5f)
-                            .lightLevel(level -> 15)
+                            .lightLevel(state -> 15)
                             .noOcclusion()
                             .sound(SoundType.AMETHYST)
             )

@@ -338,8 +338,8 @@ public class WeaselThiefEntity extends AbstractVillager {
      * This overload takes a prebuilt stack, so its count and components come from the stack
      * itself.
      */
-    private MerchantOffer createTrade(Item cost, int costAmount, ItemStack player_win, int uses, int xp) {
-        return new MerchantOffer(new ItemCost(cost, costAmount), player_win, uses, xp, 0.0F);
+    private MerchantOffer createTrade(Item cost, int costAmount, ItemStack reward, int uses, int xp) {
+        return new MerchantOffer(new ItemCost(cost, costAmount), reward, uses, xp, 0.0F);
     }
 
     private ItemStack createDuration3Rocket(int amount) {

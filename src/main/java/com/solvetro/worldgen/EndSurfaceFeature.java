@@ -42,14 +42,14 @@ public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {
 
             // This is the squared distance, so it is checked against radius² (324) before any
             // square root is taken.
-            double distance = x * x + z * z;
+            double distanceSq = x * x + z * z;
 
-            if (distance > radius * radius) continue;
+            if (distanceSq > radius * radius) continue;
 
             int worldX = origin.getX() + x;
             int worldZ = origin.getZ() + z;
 
-            double dist = Math.sqrt(distance);
+            double distance = Math.sqrt(distanceSq);
 
             // 🔥 ruido más caótico (evita formas circulares)
             double noise =
@@ -61,7 +61,7 @@ public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {
 
             // Each noise term is in [-1, 1], so the sum is in [-3, 3], and after scaling it is in
             // [-6.6, 6.6]. This moves the border up to 6.6 blocks in or out.
-            double warpedDist = dist + noise;
+            double warpedDist = distance + noise;
 
             // Edge is 1 at the centre and reaches 0 at a warped distance of 18. For example, a
             // warped distance of 9 gives 0.5.

@@ -74,12 +74,12 @@ public class GileEndBiomeSource extends BiomeSource {
         // Erosion is sampled at the centre of the chunk, as vanilla does.
         double erosion = sampler.erosion().compute(new DensityFunction.SinglePointContext(
                 ((blockX >> 4) * 2 + 1) * 8, y << 2, ((blockZ >> 4) * 2 + 1) * 8));
-        boolean gile = (Math.floorDiv(blockX, 256) + Math.floorDiv(blockZ, 256)) % 2 == 0;
+        boolean useGileBiomes = (Math.floorDiv(blockX, 256) + Math.floorDiv(blockZ, 256)) % 2 == 0;
 
         if (erosion > 0.25) {
-            return gile ? ghostlyThickets : highlands;
+            return useGileBiomes ? ghostlyThickets : highlands;
         } else if (erosion >= -0.0625) {
-            return gile ? moonDesert : midlands;
+            return useGileBiomes ? moonDesert : midlands;
         }
         return erosion < -0.21875 ? islands : barrens;
     }

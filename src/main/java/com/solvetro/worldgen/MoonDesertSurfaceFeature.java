@@ -40,11 +40,11 @@ public class MoonDesertSurfaceFeature extends Feature<SimpleBlockConfiguration> 
         for (int x = -radius; x <= radius; x++) {
             for (int z = -radius; z <= radius; z++) {
 
-                double distance = x * x + z * z;
+                double distanceSq = x * x + z * z;
 
                 // No noise is added here, so unlike the ghostly surface this patch has a round
                 // edge.
-                if (distance > radius * radius) continue;
+                if (distanceSq > radius * radius) continue;
 
                 int worldX = origin.getX() + x;
                 int worldZ = origin.getZ() + z;

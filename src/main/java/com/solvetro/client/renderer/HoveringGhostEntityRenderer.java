@@ -130,11 +130,11 @@ public class HoveringGhostEntityRenderer extends LivingEntityRenderer<HoveringGh
 
             // Bob around the baked y of 24 by ±1.5, giving 22.5 to 25.5. One cycle lasts 2π/0.15 ≈
             // 42 ticks. All three parts take the same y so they move together.
-            float v = 24.0F + Mth.cos(animationProgress * 0.15F) * 1.5F;
+            float bobY = 24.0F + Mth.cos(animationProgress * 0.15F) * 1.5F;
 
-            cleanBody.y = v;
-            saddledBody.y = v;
-            ears.y = v;
+            cleanBody.y = bobY;
+            saddledBody.y = bobY;
+            ears.y = bobY;
 
             boolean saddled = entity.isSaddled();
 

@@ -12,8 +12,8 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 
 public class LuminousGlowFeatureRenderer extends RenderLayer<LuminousEntity, LuminousEntityRenderer.LuminousModel> {
 
-    public LuminousGlowFeatureRenderer(RenderLayerParent<LuminousEntity, LuminousEntityRenderer.LuminousModel> context) {
-        super(context);
+    public LuminousGlowFeatureRenderer(RenderLayerParent<LuminousEntity, LuminousEntityRenderer.LuminousModel> renderer) {
+        super(renderer);
     }
 
     @Override
