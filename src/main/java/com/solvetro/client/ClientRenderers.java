@@ -93,8 +93,7 @@ public class ClientRenderers {
 
             Sheets.addWoodType(ModWoodTypes.GHOSTLY_WOOD_TYPE);
 
-            // The render layers GileModClient set: cutout for these 16, translucent for
-            // the end cloud and the star.
+            // Cutout for these 16 blocks, translucent for the end cloud and the star.
             for (DeferredBlock<Block> block : List.of(ModBlocks.MOON_FLOWER, ModBlocks.POTTED_MOON_FLOWER,
                     ModBlocks.GLOOMY_FLOWER, ModBlocks.POTTED_GLOOMY_FLOWER, ModBlocks.DRY_FLOWER,
                     ModBlocks.POTTED_DRY_FLOWER, ModBlocks.GHOSTLY_SAPLING, ModBlocks.POTTED_GHOSTLY_SAPLING,

@@ -171,7 +171,7 @@ public class JerboaEntity extends Animal {
                     searchBox, m -> true);
             if (!monsters.isEmpty()) shouldFlee = true;
 
-            // ✅ 플레이어 접근 회피 — 건조한 꽃을 들고 있으면 무시
+            // 플레이어 접근 회피 — 건조한 꽃을 들고 있으면 무시
             boolean playerClose = this.level().players().stream()
                     .anyMatch(p -> p.distanceToSqr(this) < (10.0D * 10.0D)
                             && !isHoldingDryFlower(p));
@@ -185,7 +185,7 @@ public class JerboaEntity extends Animal {
             boolean canHideNow = standingOn.is(ModBlocks.MOON_SAND.get())
                     || standingOn.is(Blocks.SAND) || standingOn.is(Blocks.RED_SAND);
 
-            // ✅ 숨을 수 있으면 숨기, 숨을 수 없으면 도망
+            // 숨을 수 있으면 숨기, 숨을 수 없으면 도망
             boolean shouldHide = shouldFlee && canHideNow;
             // 0.64 is double the 0.32 base speed from createJerboaAttributes. The else branch puts
             // that base speed back, so the two values must be kept in step.
@@ -263,7 +263,6 @@ public class JerboaEntity extends Animal {
         // Each parent has an even chance to pass on its variant. If the partner is not a jerboa,
         // the baby keeps the default. A failed create returns null.
         if (baby != null && other instanceof JerboaEntity otherJerboa) {
-            // 새끼는 부모 중 무작위로 한쪽의 변종을 물려받음
             baby.setDesertVariant(
                     this.random.nextBoolean()
                             ? this.isDesertVariant()

@@ -157,12 +157,12 @@ public class WeaselThiefEntity extends AbstractVillager {
         MerchantOffers offers = new MerchantOffers();
         WeaselVariant variant = this.getVariant();
 
-        // 1. Maximum uses (1 for Golden, 3 for Hoarder, 5 for Amateur)
+        // Maximum uses (1 for Golden, 3 for Hoarder, 5 for Amateur)
         int maxUses = variant == WeaselVariant.AMATEUR ? 5 : (variant == WeaselVariant.HOARDER ? 3 : 1);
         // Golden gets the fallback values in both chains: 1 use and 10 xp.
         int socialXp = variant == WeaselVariant.AMATEUR ? 2 : (variant == WeaselVariant.HOARDER ? 5 : 10);
 
-        // 2. Customized items
+        // Customized items
         Item mora = ModItems.MORA.get();
         Item pyroS = ModItems.PYRO_SIGIL.get();
         Item geoS = ModItems.GEO_SIGIL.get();
@@ -173,7 +173,7 @@ public class WeaselThiefEntity extends AbstractVillager {
         Item cryoS = ModItems.CRYO_SIGIL.get();
         Item lunaS = ModItems.LUNA_SIGIL.get();
 
-        // 3. Mora price for one random sigil (4 Hoarder, 2 Golden, 8 otherwise)
+        // Mora price for one random sigil (4 Hoarder, 2 Golden, 8 otherwise)
         int moraBuyPrice = variant == WeaselVariant.HOARDER ? 4 : (variant == WeaselVariant.GOLDEN ? 2 : 8);
 
         Item[] allSigils = {pyroS, geoS, dendroS, electroS, hydroS, anemoS, cryoS, lunaS};
@@ -185,7 +185,7 @@ public class WeaselThiefEntity extends AbstractVillager {
         // order: anemo, geo, electro, dendro, hydro, pyro, cryo, luna.
         offers.add(createTrade(mora, moraBuyPrice, chosenSigil, 1, maxUses, socialXp));
 
-        // 4. LOGICA DI SELEZIONE ITEM (Per generare la lista completa)
+        // One of three options is rolled for each sigil trade.
         int rAir = this.random.nextInt(3);
         int rEarth = this.random.nextInt(3);
         int rElectro = this.random.nextInt(3);

@@ -51,7 +51,7 @@ public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {
 
             double distance = Math.sqrt(distanceSq);
 
-            // 🔥 ruido más caótico (evita formas circulares)
+            // Wave noise warps the edge so the patch is not circular.
             double noise =
                     Math.sin(worldX * 0.09)
                   + Math.cos(worldZ * 0.09)
@@ -95,7 +95,6 @@ public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {
 
                     if (level.isEmptyBlock(above)) {
 
-                        // 🔥 vegetación más natural
                         double chaos = random.nextDouble() * 0.25;
                         // Density ranges from edge to edge + 0.25. Tall grass needs an edge of at
                         // least 0.53, so it only grows toward the centre.

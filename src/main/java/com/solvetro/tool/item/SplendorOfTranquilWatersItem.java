@@ -62,7 +62,7 @@ public class SplendorOfTranquilWatersItem extends SwordItem {
             return;
         }
 
-        // 1. Track fall start height and play landing effects
+        // Track fall start height and play landing effects
         if (!livingEntity.onGround() && livingEntity.getDeltaMovement().y < -0.1) {
             // putIfAbsent keeps the first height of a descent for the whole fall. The -0.1
             // threshold means slight downward drift does not start a record.
@@ -105,7 +105,7 @@ public class SplendorOfTranquilWatersItem extends SwordItem {
         // server-only.
         if (!(level instanceof ServerLevel serverLevel)) return;
 
-        // 2. Grant Regeneration + Dolphin's Grace, and water Feet Trail every 2 ticks
+        // Grant Regeneration + Dolphin's Grace, and water Feet Trail every 2 ticks
         // Regeneration II heals when its remaining time is a multiple of 25 ticks, so it is renewed
         // only once it has run out; Dolphin's Grace lasts one tick and is renewed every tick.
         if (!livingEntity.hasEffect(MobEffects.REGENERATION)) {
