@@ -3,7 +3,6 @@ package com.solvetro.block.entity;
 import com.solvetro.block.ModBlocks;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -19,7 +18,7 @@ public class ModBlockEntities {
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MoonCampfireBlockEntity>> MOON_CAMPFIRE_ENTITY =
             BLOCK_ENTITIES.register("moon_campfire",
                     () -> BlockEntityType.Builder.of(MoonCampfireBlockEntity::new,
-                            new Block[]{ModBlocks.MOON_CAMPFIRE.get()}).build(null));
+                            ModBlocks.MOON_CAMPFIRE.get()).build(null));
 
     /**
      * One type serves both standing and wall variants; any sign block not listed here is not valid
@@ -28,12 +27,12 @@ public class ModBlockEntities {
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GhostlySignBlockEntity>> GHOSTLY_SIGN_ENTITY =
             BLOCK_ENTITIES.register("ghostly_sign",
                     () -> BlockEntityType.Builder.of(GhostlySignBlockEntity::new,
-                            new Block[]{ModBlocks.GHOSTLY_SIGN.get(), ModBlocks.GHOSTLY_WALL_SIGN.get()}).build(null));
+                            ModBlocks.GHOSTLY_SIGN.get(), ModBlocks.GHOSTLY_WALL_SIGN.get()).build(null));
 
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GhostlyHangingSignBlockEntity>> GHOSTLY_HANGING_SIGN_ENTITY =
             BLOCK_ENTITIES.register("ghostly_hanging_sign",
                     () -> BlockEntityType.Builder.of(GhostlyHangingSignBlockEntity::new,
-                            new Block[]{ModBlocks.GHOSTLY_HANGING_SIGN.get(), ModBlocks.GHOSTLY_WALL_HANGING_SIGN.get()}).build(null));
+                            ModBlocks.GHOSTLY_HANGING_SIGN.get(), ModBlocks.GHOSTLY_WALL_HANGING_SIGN.get()).build(null));
 
     /**
      * Call once on the mod event bus during construction; until registration fires, get() on these

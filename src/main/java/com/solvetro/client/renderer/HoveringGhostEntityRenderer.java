@@ -59,11 +59,9 @@ public class HoveringGhostEntityRenderer extends LivingEntityRenderer<HoveringGh
 
     @Override
     protected void scale(HoveringGhostEntity entity, PoseStack poseStack, float partialTickTime) {
-        // Babies draw at half size. The adult scale of 1 leaves the pose unchanged.
+        // Babies draw at half size.
         if (entity.isBaby()) {
             poseStack.scale(0.5F, 0.5F, 0.5F);
-        } else {
-            poseStack.scale(1.0F, 1.0F, 1.0F);
         }
     }
 

@@ -38,11 +38,9 @@ public class LuminousEntityRenderer extends LivingEntityRenderer<LuminousEntity,
 
     @Override
     protected void scale(LuminousEntity entity, PoseStack poseStack, float partialTickTime) {
-        // Babies draw at half size. The adult scale of 1 leaves the pose unchanged.
+        // Babies draw at half size.
         if (entity.isBaby()) {
             poseStack.scale(0.5F, 0.5F, 0.5F);
-        } else {
-            poseStack.scale(1.0F, 1.0F, 1.0F);
         }
     }
 

@@ -65,8 +65,6 @@ public class MothEntityRenderer extends LivingEntityRenderer<MothEntity, MothEnt
             poseStack.scale(0.5F, 0.5F, 0.5F);
         } else if (isRadiance) {
             poseStack.scale(1.2F, 1.2F, 1.2F);
-        } else {
-            poseStack.scale(1.0F, 1.0F, 1.0F);
         }
     }
 

@@ -97,50 +97,48 @@ public class TsaritsasScepterItem extends SwordItem {
                 serverLevel.sendParticles(new DustParticleOptions(new Vector3f(0.6f, 0.8f, 1.0f), 1.0f), x, y, z, 1, 0.3, 0.05, 0.3, 0.01);
 
                 // Ice trail: convert water to ice under and around the player
-                if (level.getGameTime() % 2 == 0) {
-                    BlockPos playerPos = livingEntity.blockPosition();
-                    // Water inside the holder's own box stays, so a swimmer is not encased in ice.
-                    AABB body = livingEntity.getBoundingBox();
-                    int radius = 2; // 2 block radius
-                    
-                    for (int yOffset = -1; yOffset <= 1; yOffset++) {
-                        BlockPos checkCenter = playerPos.offset(0, yOffset, 0);
-                        // A vertical distance of 0 scans one flat diamond per layer. Distance is
-                        // measured from the player's block, not the layer centre. On the layers
-                        // above and below, a block two across sits about 2.24 away and is skipped,
-                        // so those layers get a smaller circle.
-                        for (BlockPos pos : BlockPos.withinManhattan(checkCenter, radius, 0, radius)) {
-                            // Check circular radius instead of square
-                            if (Math.sqrt(pos.distSqr(playerPos)) <= radius) {
-                                BlockState state = level.getBlockState(pos);
-                                // Matching the water block turns both source and flowing water
-                                // into ice.
-                                if (state.is(Blocks.WATER) && !body.intersects(new AABB(pos))) {
-                                    // Turn the water into ice!
-                                    level.setBlockAndUpdate(pos, Blocks.ICE.defaultBlockState());
-                                }
-                                
-                                // Close to the player, also freeze water in the surrounding blocks
-                                if (Math.sqrt(pos.distSqr(playerPos)) <= radius - 1) {
-                                    // Within one block of the player, freezing reaches one block
-                                    // further: each such block and its six face neighbours.
-                                    for (BlockPos neighborPos : BlockPos.withinManhattan(pos, 1, 1, 1)) {
-                                        if (neighborPos.distManhattan(pos) <= 1 && level.getBlockState(neighborPos).is(Blocks.WATER) && !body.intersects(new AABB(neighborPos))) {
-                                            level.setBlockAndUpdate(neighborPos, Blocks.ICE.defaultBlockState());
-                                        }
+                BlockPos playerPos = livingEntity.blockPosition();
+                // Water inside the holder's own box stays, so a swimmer is not encased in ice.
+                AABB body = livingEntity.getBoundingBox();
+                int radius = 2; // 2 block radius
+                
+                for (int yOffset = -1; yOffset <= 1; yOffset++) {
+                    BlockPos checkCenter = playerPos.offset(0, yOffset, 0);
+                    // A vertical distance of 0 scans one flat diamond per layer. Distance is
+                    // measured from the player's block, not the layer centre. On the layers
+                    // above and below, a block two across sits about 2.24 away and is skipped,
+                    // so those layers get a smaller circle.
+                    for (BlockPos pos : BlockPos.withinManhattan(checkCenter, radius, 0, radius)) {
+                        // Check circular radius instead of square
+                        if (Math.sqrt(pos.distSqr(playerPos)) <= radius) {
+                            BlockState state = level.getBlockState(pos);
+                            // Matching the water block turns both source and flowing water
+                            // into ice.
+                            if (state.is(Blocks.WATER) && !body.intersects(new AABB(pos))) {
+                                // Turn the water into ice!
+                                level.setBlockAndUpdate(pos, Blocks.ICE.defaultBlockState());
+                            }
+                            
+                            // Close to the player, also freeze water in the surrounding blocks
+                            if (Math.sqrt(pos.distSqr(playerPos)) <= radius - 1) {
+                                // Within one block of the player, freezing reaches one block
+                                // further: each such block and its six face neighbours.
+                                for (BlockPos neighborPos : BlockPos.withinManhattan(pos, 1, 1, 1)) {
+                                    if (neighborPos.distManhattan(pos) <= 1 && level.getBlockState(neighborPos).is(Blocks.WATER) && !body.intersects(new AABB(neighborPos))) {
+                                        level.setBlockAndUpdate(neighborPos, Blocks.ICE.defaultBlockState());
                                     }
                                 }
                             }
                         }
                     }
-                    
-                    // Subtle crackling sound every 20 ticks while the trail forms
-                    if (level.getGameTime() % 20 == 0) {
-                        // This check sits inside the even-tick branch; 20 is even, so it still
-                        // fires once every 20 ticks.
-                        serverLevel.playSound(null, livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), 
-                                SoundEvents.GLASS_PLACE, SoundSource.PLAYERS, 0.3f, 1.5f); // Low volume, high pitch
-                    }
+                }
+                
+                // Subtle crackling sound every 20 ticks while the trail forms
+                if (level.getGameTime() % 20 == 0) {
+                    // This check sits inside the even-tick branch; 20 is even, so it still
+                    // fires once every 20 ticks.
+                    serverLevel.playSound(null, livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), 
+                            SoundEvents.GLASS_PLACE, SoundSource.PLAYERS, 0.3f, 1.5f); // Low volume, high pitch
                 }
             }
         }
